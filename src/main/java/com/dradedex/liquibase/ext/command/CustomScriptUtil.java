@@ -29,7 +29,7 @@ public class CustomScriptUtil {
     public static CustomScriptArguments getCustomScriptArguments(CommandScope commandScope) {
         CustomScriptArguments customScriptArguments = Scope.getCurrentScope().get("customScriptArguments", CustomScriptArguments.class);
         if (customScriptArguments == null && commandScope != null) {
-            customScriptArguments = commandScope.getDependency(CustomScriptArguments.class);
+            customScriptArguments = (CustomScriptArguments) commandScope.getDependency(CustomScriptArguments.class);
         }
         return customScriptArguments;
     }

@@ -115,9 +115,9 @@ public final class PyObjectFormatNodeGen extends PyObjectFormat {
         private Inlined(InlineSupport.InlineTarget target) {
             assert target.getTargetClass().isAssignableFrom(PyObjectFormat.class);
             this.state_0_ = target.getState(0, 7);
-            this.impl_field1_ = (InlineSupport.ReferenceField<Node>) target.getReference(1, Node.class);
-            this.impl_field2_ = (InlineSupport.ReferenceField<Node>) target.getReference(2, Node.class);
-            this.impl_field3_ = (InlineSupport.ReferenceField<Node>) target.getReference(3, Node.class);
+            this.impl_field1_ = target.getReference(1, Node.class);
+            this.impl_field2_ = target.getReference(2, Node.class);
+            this.impl_field3_ = target.getReference(3, Node.class);
             // Like the cached class, the nested formatter gets the sub-state at offset 2, width 5,
             // plus the same three reference fields for its cached nodes.
             this.impl = PyObjectFormatStrNodeGen.inline(InlineSupport.InlineTarget.create(PyObjectFormat.PyObjectFormatStr.class, state_0_.subUpdater(2, 5), impl_field1_, impl_field2_, impl_field3_));
@@ -208,9 +208,9 @@ public final class PyObjectFormatNodeGen extends PyObjectFormat {
             private Inlined(InlineSupport.InlineTarget target) {
                 assert target.getTargetClass().isAssignableFrom(PyObjectFormat.PyObjectFormatStr.class);
                 this.state_0_ = target.getState(0, 5);
-                this.generic_callFormat_ = (InlineSupport.ReferenceField<LookupAndCallBinaryNode>) target.getReference(1, LookupAndCallBinaryNode.class);
-                this.generic_raiseNode_ = (InlineSupport.ReferenceField<PRaiseNode>) target.getReference(2, PRaiseNode.class);
-                this.fallback_raiseNode_ = (InlineSupport.ReferenceField<PRaiseNode>) target.getReference(3, PRaiseNode.class);
+                this.generic_callFormat_ = target.getReference(1, LookupAndCallBinaryNode.class);
+                this.generic_raiseNode_ = target.getReference(2, PRaiseNode.class);
+                this.fallback_raiseNode_ = target.getReference(3, PRaiseNode.class);
             }
 
             private boolean fallbackGuard_(int state_0, Node arg0Value, Object arg1Value, Object arg2Value) {

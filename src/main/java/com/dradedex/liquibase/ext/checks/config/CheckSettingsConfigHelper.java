@@ -582,7 +582,6 @@ public class CheckSettingsConfigHelper {
                     // failure here, including NoSuchMethodError, only logs a warning and never
                     // stops the creation.
                     InitProjectUtil.copyChecksPackageFile(null, projectDir);
-                    InitProjectUtil.copyChecksPackageSubFiles(null, projectDir);
                 } catch (CommandExecutionException | NoSuchMethodError e) {
                     Scope.getCurrentScope().getLog(CheckSettingsConfigHelper.class).warning("Unable to create example checks package files: " + e.getMessage());
                 }

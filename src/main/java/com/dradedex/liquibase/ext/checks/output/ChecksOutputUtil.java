@@ -386,11 +386,11 @@ public class ChecksOutputUtil {
             RuleIteration ruleIteration, int startCounter, ChangelogFormat changelogFormat) {
 
         // Check for composite structure (includeAll + string compat mode)
-        if (rawSQLChange.getParentFileLineNumber() != null && rawSQLChange.getSqlStartLine() != null) {
+        if (getParentFileLineNumber(rawSQLChange) != null && rawSQLChange.getSqlStartLine() != null) {
             // Both the start line and the counter are 1-based. Example: sqlStartLine 10 with
             // counter 3 gives 10+3-1=12, shown as "parent::12".
             int includedFileLine = rawSQLChange.getSqlStartLine() + startCounter - 1;
-            String format = rawSQLChange.getParentFileLineNumber() + "::" + includedFileLine;
+            String format = getParentFileLineNumber(rawSQLChange) + "::" + includedFileLine;
             return new LineNumberInfo(0, format);
         }
 
@@ -483,7 +483,7 @@ public class ChecksOutputUtil {
      * Calculate line number info for SQLFileChange.
      */
     private static LineNumberInfo calculateSQLFileChangeLineInfo(SQLFileChange sqlFileChange, int startCounter) {
-        if (sqlFileChange.getParentFileLineNumber() != null) {
+        if (getParentFileLineNumber(sqlFileChange) != null) {
             int actualLineNumber = calculateActualLineNumberFromContext(sqlFileChange, startCounter);
             return new LineNumberInfo(0, String.valueOf(actualLineNumber));
         }
@@ -605,7 +605,7 @@ public class ChecksOutputUtil {
     private static void appendRawSQLChangeMultiLineNumbers(StringBuilder result, RawSQLChange rawSQLChange,
             RuleIteration ruleIteration, int startCounter, int endCounter, int offset) {
         // Handle composite structure (includeAll + string compat mode)
-        if (rawSQLChange.getParentFileLineNumber() != null) {
+        if (getParentFileLineNumber(rawSQLChange) != null) {
             // Any parent file line number selects the composite form, which dereferences
             // getSqlStartLine(). If that is null, this throws.
             appendCompositeLineNumbers(result, rawSQLChange, startCounter, endCounter);
@@ -652,9 +652,9 @@ public class ChecksOutputUtil {
         int endIncludedLine = rawSQLChange.getSqlStartLine() + endCounter - 1;
 
         result.append(": Lines ")
-              .append(rawSQLChange.getParentFileLineNumber()).append("::").append(startIncludedLine)
+              .append(getParentFileLineNumber(rawSQLChange)).append("::").append(startIncludedLine)
               .append(" and ")
-              .append(rawSQLChange.getParentFileLineNumber()).append("::").append(endIncludedLine);
+              .append(getParentFileLineNumber(rawSQLChange)).append("::").append(endIncludedLine);
     }
 
     /**
@@ -687,7 +687,7 @@ public class ChecksOutputUtil {
      */
     private static void appendSQLFileChangeMultiLineNumbers(StringBuilder result, SQLFileChange sqlFileChange,
             int startCounter, int endCounter, int offset) {
-        if (sqlFileChange.getParentFileLineNumber() != null) {
+        if (getParentFileLineNumber(sqlFileChange) != null) {
             int actualStartLine = calculateActualLineNumberFromContext(sqlFileChange, startCounter);
             int actualEndLine = calculateActualLineNumberFromContext(sqlFileChange, endCounter);
             result.append(": Lines ").append(actualStartLine).append(" and ").append(actualEndLine);
@@ -854,7 +854,7 @@ public class ChecksOutputUtil {
         SQLFileChange sqlFileChange = (SQLFileChange) change;
 
         // Only apply adjustment if parent file line number tracking is present
-        if (sqlFileChange.getParentFileLineNumber() == null) {
+        if (getParentFileLineNumber(sqlFileChange) == null) {
             return processedLineNumber;
         }
 
@@ -930,7 +930,7 @@ public class ChecksOutputUtil {
 
         SQLFileChange sqlFileChange = (SQLFileChange) change;
 
-        if (sqlFileChange.getParentFileLineNumber() == null) {
+        if (getParentFileLineNumber(sqlFileChange) == null) {
             return matchLineInProcessedSql;
         }
 
@@ -1136,7 +1136,7 @@ public class ChecksOutputUtil {
     private static int mapXmlInlineSqlLineNumberReliable(RuleIteration ruleIteration, RawSQLChange rawSQLChange, int calculatedLineNumber) {
         try {
             // First try: use sourceTagLineNumber
-            Integer sourceTagLineNumber = rawSQLChange.getSourceTagLineNumber();
+            Integer sourceTagLineNumber = getSourceTagLineNumber(rawSQLChange);
             // With a source tag line but blank SQL, the tag line itself is returned unshifted.
             if (sourceTagLineNumber != null) {
                 String sqlContent = rawSQLChange.getSql();
@@ -1197,8 +1197,8 @@ public class ChecksOutputUtil {
             return rawSQLChange.getSqlStartLine() + calculatedLineNumber - 1;
         }
 
-        if (rawSQLChange.getParentFileLineNumber() != null) {
-            return rawSQLChange.getParentFileLineNumber() + calculatedLineNumber - 1;
+        if (getParentFileLineNumber(rawSQLChange) != null) {
+            return getParentFileLineNumber(rawSQLChange) + calculatedLineNumber - 1;
         }
 
         return Math.max(1, calculatedLineNumber);
@@ -1644,6 +1644,13 @@ public class ChecksOutputUtil {
     }
 
     /**
+     * Get the parent file line number of an included SQL change from its extensible object metadata.
+     */
+    private static Integer getParentFileLineNumber(AbstractSQLChange change) {
+        return change.get("_parentFileLineNumber", Integer.class);
+    }
+
+    /**
      * Map line number for modeled changesets (like CreateProcedureChange).
      * First searches the XML changelog for the matched text, then falls back to
      * an offset from the changeset's start line.
@@ -1743,11 +1750,11 @@ public class ChecksOutputUtil {
         String lineNumberFormat = null;
 
         // Composite form shows the start line only; there is no offset.
-        if (rawSqlChange.getParentFileLineNumber() != null && rawSqlChange.getSqlStartLine() != null) {
+        if (getParentFileLineNumber(rawSqlChange) != null && rawSqlChange.getSqlStartLine() != null) {
             // includeAll/include + string compatibility mode
-            lineNumberFormat = rawSqlChange.getParentFileLineNumber() + "::" + rawSqlChange.getSqlStartLine();
+            lineNumberFormat = getParentFileLineNumber(rawSqlChange) + "::" + rawSqlChange.getSqlStartLine();
             offset = 0;
-        } else if (rawSqlChange.getSqlStartLine() != null && rawSqlChange.getParentFileLineNumber() == null) {
+        } else if (rawSqlChange.getSqlStartLine() != null && getParentFileLineNumber(rawSqlChange) == null) {
             // Only SQL changelogs get an offset here
             String changelogPath = null;
             if (rawSqlChange.getChangeSet() != null) {
@@ -1801,7 +1808,7 @@ public class ChecksOutputUtil {
         // Handle SQLFileChange with parent line number
         if (change instanceof SQLFileChange) {
             SQLFileChange sqlFileChange = (SQLFileChange) change;
-            if (sqlFileChange.getParentFileLineNumber() != null) {
+            if (getParentFileLineNumber(sqlFileChange) != null) {
                 return calculateSQLFileChangeLineDisplay(ruleIteration);
             }
         }
@@ -1841,7 +1848,7 @@ public class ChecksOutputUtil {
     private static boolean isXmlInlineSQL(Change change) {
         return change instanceof RawSQLChange &&
                ((RawSQLChange) change).getSqlStartLine() != null &&
-               ((RawSQLChange) change).getParentFileLineNumber() == null &&
+               getParentFileLineNumber((RawSQLChange) change) == null &&
                change.getChangeSet() != null &&
                change.getChangeSet().getFilePath() != null &&
                change.getChangeSet().getFilePath().toLowerCase().endsWith(".xml");
@@ -1856,7 +1863,7 @@ public class ChecksOutputUtil {
         // Handle RawSQLChange with sqlStartLine (includes SQL files and XML inline SQL)
         if (change instanceof RawSQLChange &&
             ((RawSQLChange) change).getSqlStartLine() != null &&
-            ((RawSQLChange) change).getParentFileLineNumber() == null) {
+            getParentFileLineNumber((RawSQLChange) change) == null) {
 
             RawSQLChange rawSQLChange = (RawSQLChange) change;
             String changelogPath = getChangelogPath(rawSQLChange);
@@ -1872,7 +1879,7 @@ public class ChecksOutputUtil {
 
         // Handle JSON/YAML Rollback SQL changes
         if (change instanceof RawSQLChange && (ruleIteration != null && ruleIteration.isRollback()) &&
-                ((RawSQLChange) change).getParentFileLineNumber() == null) {
+                getParentFileLineNumber((RawSQLChange) change) == null) {
             String changelogPath = getChangelogPath(change);
             if (isJsonOrYamlChangelog(changelogPath)) {
                 String changeSetId = ((RawSQLChange) change).getChangeSet() != null ? ((RawSQLChange) change).getChangeSet().getId() : "unknown";

@@ -87,8 +87,8 @@ public class ChecksCustomizeCommandStep extends AbstractChecksCommandStep {
         }
 
         List<AbstractLiquibaseRule> rules = listAllRules();
-        Boolean autoUpdate = commandScope.getDependency(ChecksAutoUpdateArgument.class);
-        Boolean autoEnableNewChecks = commandScope.getDependency(ChecksAutoEnableNewChecksArgument.class);
+        Boolean autoUpdate = (Boolean) commandScope.getDependency(ChecksAutoUpdateArgument.class);
+        Boolean autoEnableNewChecks = (Boolean) commandScope.getDependency(ChecksAutoEnableNewChecksArgument.class);
 
         // Read in any pre-existing check settings configuration first, if one was provided:.
         CheckSettingsConfigHelper helper = new CheckSettingsConfigHelper(checksSettingsFile, autoUpdate, autoEnableNewChecks);

@@ -163,9 +163,9 @@ public class ChecksDescribeCommandStep extends AbstractChecksCommandStep {
         String checksSettingsFile = commandScope.getConfiguredValue(CHECKS_SETTINGS_FILE_ARG).getValue();
 
         // Also need the dependencies for reading the config file
-        String packagesArgument = commandScope.getDependency(ChecksPackagesArgument.class);
-        Boolean autoUpdate = commandScope.getDependency(ChecksAutoUpdateArgument.class);
-        Boolean autoEnableNewChecks = commandScope.getDependency(ChecksAutoEnableNewChecksArgument.class);
+        String packagesArgument = (String) commandScope.getDependency(ChecksPackagesArgument.class);
+        Boolean autoUpdate = (Boolean) commandScope.getDependency(ChecksAutoUpdateArgument.class);
+        Boolean autoEnableNewChecks = (Boolean) commandScope.getDependency(ChecksAutoEnableNewChecksArgument.class);
         Boolean force = commandScope.getArgumentValue(FORCE_ARG);
         Boolean exit = commandScope.getArgumentValue(EXIT_ARG);
 

@@ -52,8 +52,8 @@ public class ChecksEnableCommandStep extends AbstractChecksStateModificationComm
 
         String checksSettingsFile = commandScope.getConfiguredValue(CHECKS_SETTINGS_FILE_ARG).getValue();
         String checkName = commandScope.getConfiguredValue(CHECK_NAME_ARG).getValue();
-        Boolean autoUpdate = commandScope.getDependency(ChecksAutoUpdateArgument.class);
-        Boolean autoEnableNewChecks = commandScope.getDependency(ChecksAutoEnableNewChecksArgument.class);
+        Boolean autoUpdate = (Boolean) commandScope.getDependency(ChecksAutoUpdateArgument.class);
+        Boolean autoEnableNewChecks = (Boolean) commandScope.getDependency(ChecksAutoEnableNewChecksArgument.class);
 
         // When doWork returns false, no statusCode result is added and the command simply returns.
         if (!doWork(resultsBuilder, checksSettingsFile, checkName, autoUpdate, autoEnableNewChecks)) {

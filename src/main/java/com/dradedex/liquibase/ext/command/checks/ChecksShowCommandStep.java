@@ -171,7 +171,7 @@ public class ChecksShowCommandStep extends AbstractChecksCommandStep {
 																																	  checksSettingsFile) ?
 																																	  "liquibase.checks-settings.conf" : checksSettingsFile) + System.lineSeparator();
 		Scope.getCurrentScope().getUI().sendMessage(reportMessage);
-		String packagesArgument = commandScope.getDependency(ChecksPackagesArgument.class);
+		String packagesArgument = (String) commandScope.getDependency(ChecksPackagesArgument.class);
 
 		boolean outputtedTable = writeTableToOutput(resultsBuilder, checksSettingsFile, true, packagesArgument, force, exit);
 		if (outputtedTable) {
@@ -252,8 +252,8 @@ public class ChecksShowCommandStep extends AbstractChecksCommandStep {
 		List<AbstractLiquibaseRule> allRules = listAllRules();
 
 		CommandScope commandScope = resultsBuilder.getCommandScope();
-		Boolean autoUpdate = commandScope.getDependency(ChecksAutoUpdateArgument.class);
-		Boolean autoEnableNewChecks = commandScope.getDependency(ChecksAutoEnableNewChecksArgument.class);
+		Boolean autoUpdate = (Boolean) commandScope.getDependency(ChecksAutoUpdateArgument.class);
+		Boolean autoEnableNewChecks = (Boolean) commandScope.getDependency(ChecksAutoEnableNewChecksArgument.class);
 
 		CheckSettingsConfigHelper helper = new CheckSettingsConfigHelper(filename, autoUpdate, autoEnableNewChecks);
 
