@@ -249,9 +249,11 @@ public class CheckSettingsConfigHelper {
         // keeps every rule while the returned object separates unrecognized ones. Only this path
         // reorders rules.
         if (doUpdate && !dto.isPackageFile && !skipAsCurrentVersionPackageSubFile) {
-            String message = createChecksAddedMessage();
-            Scope.getCurrentScope().getUI().sendMessage("WARNING: " + message);
-            Scope.getCurrentScope().getLog(CheckSettingsConfigHelper.class).info(message);
+            if (!upToDate(rules, configRules)) {
+                String message = createChecksAddedMessage();
+                Scope.getCurrentScope().getUI().sendMessage("WARNING: " + message);
+                Scope.getCurrentScope().getLog(CheckSettingsConfigHelper.class).info(message);
+            }
             boolean addedMissingRules = addMissingRules(rules, checkSettingsConfig, isLoadedFromPackageFile, autoEnableNewChecks);
             boolean addedMissingParameters = addMissingParameters(rules, checkSettingsConfig);
             boolean setNewBasicRuleValues = setNewBasicRuleValues(rules, checkSettingsConfig);

@@ -1,0 +1,9 @@
+package com.dradedex.liquibase.ext.checks.config;
+
+/**
+ * DynamoDB table classes.
+ */
+public enum TableClassEnum {
+    STANDARD,
+    STANDARD_INFREQUENT_ACCESS
+}
