@@ -82,7 +82,7 @@ public class ForecastDMLCommandStep extends AbstractCommandStep {
                 }
             }
         } catch (SQLException e) {
-            throw new CommandExecutionException(new DatabaseException(e));
+            throw new CommandExecutionException(new DatabaseException(e.getMessage(), e));
         } finally {
             connection.setAutoCommit(autoCommit);
         }

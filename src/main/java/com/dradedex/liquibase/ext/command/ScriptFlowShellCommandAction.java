@@ -4,6 +4,7 @@ import com.dradedex.liquibase.ext.flow.action.Action;
 import com.dradedex.liquibase.ext.flow.action.FlowShellCommandAction;
 
 import java.util.Map;
+import java.util.Objects;
 
 import javax.script.Bindings;
 import javax.script.SimpleBindings;
@@ -88,7 +89,7 @@ public class ScriptFlowShellCommandAction extends FlowShellCommandAction {
     public String getCommandOutput() {
         // Throws a NullPointerException if run() failed or was never called, because results is
         // then null.
-        return (String) results.getResult("returnValue");
+        return Objects.toString(results.getResult("returnValue"), null);
     }
 
 }

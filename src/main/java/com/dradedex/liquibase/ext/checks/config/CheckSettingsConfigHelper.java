@@ -191,6 +191,8 @@ public class CheckSettingsConfigHelper {
         upgradeToNewYamlFormat(dto, checkSettingsConfig);
         replaceOldParametersInPatternMatchingRules(dto, checkSettingsConfig);
         upgradeToCurrentVersion(dto, checkSettingsConfig, rules);
+        // The backup message of these steps is shown with the config's warnings.
+        checkSettingsConfig.setWarningMessage(dto.warningMessage);
 
         List<AbstractConfigurableRule> configRules = checkSettingsConfig.getRules();
 

@@ -23,7 +23,7 @@ import liquibase.util.StringUtil;
  * Requires a multi-valued changeset parameter (contexts, labels) to satisfy OPERATOR and
  * SEARCH_STRING. A changeset passes when any single value matches, or when the parameter as written
  * in the changelog (e.g. "dev and !prod") matches; names are compared ignoring case, as Liquibase
- * does for contexts and labels, except with REGEXP where the expression decides.
+ * does for contexts and labels (it keeps them in lower case), with REGEXP too.
  */
 public abstract class AbstractChangeSetParameterRegexCheck extends AbstractLiquibaseDynamicForecastRule {
 
@@ -74,12 +74,14 @@ public abstract class AbstractChangeSetParameterRegexCheck extends AbstractLiqui
     public boolean internalEvaluate(ChangeSet changeSet, DynamicRule dynamicRule) {
         OperatorEnum operator = dynamicRule.getEnumParameterValue(DynamicRuleParameterEnum.OPERATOR, OperatorEnum.class);
         String searchString = (String) dynamicRule.getParameterValue(DynamicRuleParameterEnum.SEARCH_STRING);
+        // Liquibase lower-cases label names, so an expression such as "^JIRA-\d+$" must ignore case to match.
+        String search = operator == OperatorEnum.REGEXP ? "(?i)" + searchString : searchString;
 
         Optional<String> assembled = getAssembledChangeSetParameters(changeSet)
                 .filter(StringUtil::isNotEmpty);
         boolean matched = getChangeSetParameters(changeSet).stream()
-                .anyMatch(parameter -> operator.matches(searchString, parameter, false))
-                || assembled.map(parameter -> operator.matches(searchString, parameter, false)).orElse(false);
+                .anyMatch(parameter -> operator.matches(search, parameter, false))
+                || assembled.map(parameter -> operator.matches(search, parameter, false)).orElse(false);
 
         if (!matched) {
             String parameter = assembled.orElse("<no " + getSimpleName().toLowerCase() + ">");

@@ -432,8 +432,8 @@ public class SensitiveInfoCheck extends AbstractLiquibaseDynamicForecastRule {
         }
 
         return Span.make(
-                valuePos.originalStart + spanStart + 1,
-                valuePos.originalStart + spanEnd + 1,
+                valuePos.originalStart + spanStart,
+                valuePos.originalStart + spanEnd,
                 detectedSpan.getFilterType(),
                 detectedSpan.getContext(),
                 detectedSpan.getDocumentId(),
@@ -1015,11 +1015,10 @@ public class SensitiveInfoCheck extends AbstractLiquibaseDynamicForecastRule {
         // Find VALUES clause
         int valuesIndex = upperSql.indexOf("VALUES");
         if (valuesIndex != -1) {
-            // The trimmed tail no longer starts exactly at valuesIndex + 6 when whitespace follows
-            // VALUES, so offsets computed from sectionOffset point to the left of the real value
-            // by the number of trimmed leading characters.
-            String valuesSection = sql.substring(valuesIndex + 6).trim();
-            extractValueTuplesWithPositions(valuesSection, cleanedText, valuePositions, valuesIndex + 6);
+            // The offset passed on skips the whitespace that trim() removed after VALUES.
+            String afterValues = sql.substring(valuesIndex + 6);
+            String valuesSection = afterValues.trim();
+            extractValueTuplesWithPositions(valuesSection, cleanedText, valuePositions, valuesIndex + 6 + afterValues.indexOf(valuesSection));
         }
     }
 
@@ -1279,10 +1278,10 @@ public class SensitiveInfoCheck extends AbstractLiquibaseDynamicForecastRule {
                 // Check if this is a valid day after stripping the year (e.g., 2025-2-30 -> 2-30)
                 String[] parts = candidateDate.split("-");
                 if (parts.length == 3) {  // YYYY-MM-DD format
-                    // "2-30" fails every formatter because no pattern here has only month and day.
-                    // This makes every YYYY-M-D candidate, valid or not, be replaced.
+                    // No formatter here has only month and day, so the year is put back after
+                    // them ("2-30-2025").
                     String monthDay = parts[1] + "-" + parts[2];
-                    if (wouldCauseDateTimeParseException(monthDay, formatters)) {
+                    if (wouldCauseDateTimeParseException(monthDay + "-" + parts[0], formatters)) {
                         // Replace the entire date with placeholder
                         filtered = filtered.replace(candidateDate, "FILTERED_PARTIAL_DATE");
                     }

@@ -59,9 +59,10 @@ import liquibase.command.CommandDefinition;
 import liquibase.command.CommandResultsBuilder;
 import liquibase.command.CommandScope;
 import liquibase.command.core.helpers.DatabaseChangelogCommandStep;
-import liquibase.configuration.ConfigurationValueObfuscator;
+import liquibase.command.core.helpers.DbUrlConnectionArgumentsCommandStep;
 import liquibase.database.Database;
 import liquibase.exception.CommandExecutionException;
+import liquibase.exception.CommandValidationException;
 import liquibase.serializer.LiquibaseSerializable;
 import liquibase.structure.DatabaseObject;
 import liquibase.util.Cache;
@@ -108,13 +109,7 @@ public class ChecksRunCommandStep extends AbstractChecksCommandStep {
     public static final CommandArgumentDefinition<String> SQL_PARSE_EXCEPTION_LOG_AT_LEVEL_ARG;
     public static final CommandArgumentDefinition<Boolean> CACHE_CHANGELOG_FILE_CONTENTS;
     public static final CommandArgumentDefinition<String> URL_ARG;
-    public static final CommandArgumentDefinition<String> USERNAME_ARG;
-    public static final CommandArgumentDefinition<String> PASSWORD_ARG;
-    public static final CommandArgumentDefinition<String> DEFAULT_SCHEMA_NAME_ARG;
-    public static final CommandArgumentDefinition<String> DEFAULT_CATALOG_NAME_ARG;
     public static final CommandArgumentDefinition<String> SCHEMAS_ARG;
-    public static final CommandArgumentDefinition<String> DRIVER_ARG;
-    public static final CommandArgumentDefinition<String> DRIVER_PROPERTIES_FILE_ARG;
     public static final CommandArgumentDefinition<Boolean> REPORT_ENABLED_ARG;
     public static final CommandArgumentDefinition<String> REPORT_NAME_ARG;
     public static final CommandArgumentDefinition<String> REPORT_PATH_ARG;
@@ -157,22 +152,14 @@ public class ChecksRunCommandStep extends AbstractChecksCommandStep {
                 .description("Java log level of SQL parse failures").build();
         CACHE_CHANGELOG_FILE_CONTENTS = builder.argument("cacheChangelogFileContents", Boolean.class).hidden().defaultValue(true)
                 .description("Cache the contents of SQL files read by the checks").build();
+        // The connection arguments (username, password, driver, ...) and the Database come from core's
+        // DbUrlConnectionArgumentsCommandStep / DbUrlConnectionCommandStep. Core's "url" is required, so it is
+        // declared again here without being required: the pipeline keeps the argument of the last step that
+        // declares a name, and a changelog-only run needs no URL.
         URL_ARG = builder.argument("url", String.class)
                 .description("The JDBC database connection URL; required for the database scope").build();
-        USERNAME_ARG = builder.argument("username", String.class)
-                .description("Username to use to connect to the database").build();
-        PASSWORD_ARG = builder.argument("password", String.class).setValueObfuscator(ConfigurationValueObfuscator.STANDARD)
-                .description("Password to use to connect to the database").build();
-        DEFAULT_SCHEMA_NAME_ARG = builder.argument("defaultSchemaName", String.class)
-                .description("The default schema name to use for the database connection").build();
-        DEFAULT_CATALOG_NAME_ARG = builder.argument("defaultCatalogName", String.class)
-                .description("The default catalog name to use for the database connection").build();
         SCHEMAS_ARG = builder.argument("schemas", String.class)
                 .description("Schemas to check in the database scope").build();
-        DRIVER_ARG = builder.argument("driver", String.class)
-                .description("The JDBC driver class").build();
-        DRIVER_PROPERTIES_FILE_ARG = builder.argument("driverPropertiesFile", String.class)
-                .description("The JDBC driver properties file").build();
         REPORT_ENABLED_ARG = builder.argument("reportEnabled", Boolean.class).defaultValue(false)
                 .description("Write an HTML report of the run").build();
         REPORT_NAME_ARG = builder.argument("reportName", String.class)
@@ -196,8 +183,30 @@ public class ChecksRunCommandStep extends AbstractChecksCommandStep {
                 ChecksPackagesArgument.class,
                 ChecksAutoUpdateArgument.class,
                 ChecksAutoEnableNewChecksArgument.class,
-                CustomScriptArguments.class
+                CustomScriptArguments.class,
+                Database.class
         );
+    }
+
+    /**
+     * Without a URL (or a Database given by an integration), and for a run without the changelog scope, core's
+     * DbUrlConnectionCommandStep is skipped as core's generate-changelog does: the changelog scope then uses an
+     * offline database, and the database scope connects only when a check needs the snapshot.
+     */
+    @Override
+    public void validate(CommandScope commandScope) throws CommandValidationException {
+        boolean noConnection = StringUtils.isEmpty(commandScope.getArgumentValue(URL_ARG))
+                && commandScope.getArgumentValue(DbUrlConnectionArgumentsCommandStep.DATABASE_ARG) == null;
+        Set<ScopeEnum> scopes;
+        try {
+            scopes = parseScopes(commandScope.getArgumentValue(CHECKS_SCOPE_ARG));
+        } catch (CommandExecutionException e) {
+            throw new CommandValidationException(e.getMessage());
+        }
+        if (noConnection || !scopes.contains(ScopeEnum.CHANGELOG)) {
+            commandScope.addArgumentValue(DbUrlConnectionArgumentsCommandStep.SKIP_DATABASE_STEP_ARG, true);
+        }
+        super.validate(commandScope);
     }
 
     @Override
@@ -289,21 +298,19 @@ public class ChecksRunCommandStep extends AbstractChecksCommandStep {
         ChecksRunReportOperationInfo operationInfo = reportParameters.getOperationInfo();
 
         Database changelogDatabase = null;
-        try (LazyDatabaseSnapshot lazyDatabaseSnapshot = scopes.contains(ScopeEnum.DATABASE) ? new LazyDatabaseSnapshot(url,
-                commandScope.getConfiguredValue(USERNAME_ARG).getValue(), commandScope.getConfiguredValue(PASSWORD_ARG).getValue(),
-                commandScope.getConfiguredValue(DEFAULT_SCHEMA_NAME_ARG).getValue(), commandScope.getConfiguredValue(DEFAULT_CATALOG_NAME_ARG).getValue(),
-                commandScope.getConfiguredValue(SCHEMAS_ARG).getValue(), commandScope.getConfiguredValue(DRIVER_ARG).getValue(),
-                commandScope.getConfiguredValue(DRIVER_PROPERTIES_FILE_ARG).getValue(), reportParameters) : null) {
+        try (LazyDatabaseSnapshot lazyDatabaseSnapshot = StringUtils.isNotEmpty(url) ? new LazyDatabaseSnapshot(url,
+                commandScope.getArgumentValue(DbUrlConnectionArgumentsCommandStep.USERNAME_ARG), commandScope.getArgumentValue(DbUrlConnectionArgumentsCommandStep.PASSWORD_ARG),
+                commandScope.getArgumentValue(DbUrlConnectionArgumentsCommandStep.DEFAULT_SCHEMA_NAME_ARG), commandScope.getArgumentValue(DbUrlConnectionArgumentsCommandStep.DEFAULT_CATALOG_NAME_ARG),
+                commandScope.getConfiguredValue(SCHEMAS_ARG).getValue(), commandScope.getArgumentValue(DbUrlConnectionArgumentsCommandStep.DRIVER_ARG),
+                commandScope.getArgumentValue(DbUrlConnectionArgumentsCommandStep.DRIVER_PROPERTIES_FILE_ARG), reportParameters) : null) {
 
             if (scopes.contains(ScopeEnum.CHANGELOG)) {
-                // The changelog scope needs a Database for SQL generation; without a URL an
-                // offline H2 database is used.
-                changelogDatabase = LazyDatabaseSnapshot.createDatabaseObject(StringUtils.defaultIfEmpty(url, OFFLINE_URL),
-                        commandScope.getConfiguredValue(USERNAME_ARG).getValue(), commandScope.getConfiguredValue(PASSWORD_ARG).getValue(),
-                        commandScope.getConfiguredValue(DEFAULT_SCHEMA_NAME_ARG).getValue(), commandScope.getConfiguredValue(DEFAULT_CATALOG_NAME_ARG).getValue(),
-                        StringUtils.isEmpty(url) ? null : commandScope.getConfiguredValue(DRIVER_ARG).getValue(),
-                        StringUtils.isEmpty(url) ? null : commandScope.getConfiguredValue(DRIVER_PROPERTIES_FILE_ARG).getValue());
-                Database database = changelogDatabase;
+                // The changelog scope needs a Database for SQL generation: core's connection step gives it when
+                // there is a URL; without one an offline H2 database is used (and closed here).
+                if (commandScope.getDependency(Database.class) == null) {
+                    changelogDatabase = LazyDatabaseSnapshot.createDatabaseObject(OFFLINE_URL, null, null, null, null, null, null);
+                }
+                Database database = changelogDatabase != null ? changelogDatabase : (Database) commandScope.getDependency(Database.class);
                 DatabaseChangeLog changeLog = DatabaseChangelogCommandStep.getDatabaseChangeLog(changelogFile, new ChangeLogParameters(database), database);
                 List<ChangeSet> changeSets = changeLog.getChangeSets();
                 Cache<List<ChangeSet>> pendingChangeSets = new Cache<>(() -> findPendingChangeSets(changeSets, database));
@@ -318,9 +325,16 @@ public class ChecksRunCommandStep extends AbstractChecksCommandStep {
                 facts.add(new Fact<>(FactEnum.SCOPE_CONTAINS_DATABASE.toString(), false));
                 facts.add(new Fact<>(FactEnum.SKIPPED_BECAUSE_OF_SCOPE.toString(), rulesOutsideScope(rulesToRun, allRules, ScopeEnum.CHANGELOG)));
 
-                EngineResults<ChangeSet> results = Scope.child(scopeValues, () -> runEngines(
-                        new ChangesetQualityChecksRulesEngine(rulesToRun), new ChangesetQualityChecksRulesEngine(rulesToRun),
-                        allRules, facts, config));
+                // Custom checks read the database, and with REQUIRES_SNAPSHOT the lazy snapshot, from the scope
+                Map<String, Object> changelogScopeValues = new HashMap<>(scopeValues);
+                changelogScopeValues.put(Scope.Attr.database.name(), database);
+                if (lazyDatabaseSnapshot != null) {
+                    changelogScopeValues.put(FactEnum.DATABASE_SNAPSHOT.toString(), lazyDatabaseSnapshot);
+                }
+                EngineResults<ChangeSet> results = Scope.child(changelogScopeValues, () -> runEngines(
+                        (QualityChecksRulesEngine<ChangeSet>) createEngine(ScopeEnum.CHANGELOG, rulesToRun),
+                        (QualityChecksRulesEngine<ChangeSet>) createEngine(ScopeEnum.CHANGELOG, rulesToRun),
+                        changeSets, allRules, facts, config));
 
                 FormattedChangelogChecksResultModel model = ChecksRunJsonOutputHelper.createChangelogJsonOutput(results.getResults(),
                         results.getExecutedRules(), changelogFile, integration, config, results.getSkippedBecauseOfLicenceRules(),
@@ -340,7 +354,7 @@ public class ChecksRunCommandStep extends AbstractChecksCommandStep {
                 operationInfo.setChecksRun(model.executedChecksCount);
             }
 
-            if (lazyDatabaseSnapshot != null) {
+            if (lazyDatabaseSnapshot != null && scopes.contains(ScopeEnum.DATABASE)) {
                 Facts facts = new Facts();
                 facts.add(new Fact<>(FactEnum.DATABASE_SNAPSHOT.toString(), lazyDatabaseSnapshot));
                 facts.add(new Fact<>(FactEnum.SCOPE_CONTAINS_DATABASE.toString(), true));
@@ -349,8 +363,9 @@ public class ChecksRunCommandStep extends AbstractChecksCommandStep {
                 facts.add(new Fact<>(FactEnum.SKIPPED_BECAUSE_OF_SCOPE.toString(), rulesOutsideScope(rulesToRun, allRules, ScopeEnum.DATABASE)));
 
                 EngineResults<DatabaseObject> results = Scope.child(scopeValues, () -> runEngines(
-                        new DatabaseQualityChecksRulesEngine(rulesToRun), new DatabaseQualityChecksRulesEngine(rulesToRun),
-                        allRules, facts, config));
+                        (QualityChecksRulesEngine<DatabaseObject>) createEngine(ScopeEnum.DATABASE, rulesToRun),
+                        (QualityChecksRulesEngine<DatabaseObject>) createEngine(ScopeEnum.DATABASE, rulesToRun),
+                        Collections.emptyList(), allRules, facts, config));
 
                 FormattedDatabaseChecksResultModel model = ChecksRunJsonOutputHelper.createDatabaseJsonOutput(results, url, lazyDatabaseSnapshot,
                         Boolean.TRUE.equals(commandScope.getConfiguredValue(VERBOSE_ARG).getValue()), integration, config,
@@ -414,10 +429,17 @@ public class ChecksRunCommandStep extends AbstractChecksCommandStep {
     }
 
     /**
+     * The engine of one pass (ordinary or chained checks) of a scope.
+     */
+    protected QualityChecksRulesEngine<?> createEngine(ScopeEnum scope, List<AbstractConfigurableRule> rulesToRun) {
+        return scope == ScopeEnum.DATABASE ? new DatabaseQualityChecksRulesEngine(rulesToRun) : new ChangesetQualityChecksRulesEngine(rulesToRun);
+    }
+
+    /**
      * Runs the ordinary checks first and then the chained checks, which read the results of the
      * first pass through the RULE_RESULTS fact. The results of both passes are merged.
      */
-    private static <T> EngineResults<T> runEngines(QualityChecksRulesEngine<T> engine, QualityChecksRulesEngine<T> chainEngine,
+    private static <T> EngineResults<T> runEngines(QualityChecksRulesEngine<T> engine, QualityChecksRulesEngine<T> chainEngine, List<T> targets,
                                                    List<AbstractLiquibaseRule> allRules, Facts facts, CheckSettingsConfig config) {
         List<Rule> plainRules = new ArrayList<>();
         List<Rule> chainedRules = new ArrayList<>();
@@ -425,7 +447,9 @@ public class ChecksRunCommandStep extends AbstractChecksCommandStep {
             (rule instanceof AbstractChainedChecksRule ? chainedRules : plainRules).add(rule);
         }
 
+        // Every changeset is reported as checked (or as unlicensed), also when no check recorded a result for it
         LinkedHashMap<T, LiquibaseQualityCheckResult> results = new LinkedHashMap<>();
+        targets.forEach(target -> results.put(target, new LiquibaseQualityCheckResult()));
         engine.fire(new Rules(plainRules.toArray(new Rule[0])), facts);
         collectResults(engine, results);
 

@@ -355,9 +355,12 @@ public class ChecksRunJsonOutputHelper {
                 if (isPartOfAChain(shortName, checksInChains)) {
                     continue;
                 }
-                // Unlike the changelog path, every execution of a failed rule becomes an issue,
-                // whether or not it succeeded or has messages.
+                // Every failed execution of a failed rule becomes an issue, even one without
+                // messages; passing executions recorded next to a failure are not issues.
                 for (RuleIteration ruleIteration : ruleResult.getExecutions()) {
+                    if (ruleIteration.isSuccess()) {
+                        continue;
+                    }
                     issuesCount++;
                     String logicConditional = getLogicConditional(ruleResult);
                     FormattedDatabaseChecksIssue issue = new FormattedDatabaseChecksIssue();

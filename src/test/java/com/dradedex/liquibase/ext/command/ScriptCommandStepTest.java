@@ -1,0 +1,117 @@
+package com.dradedex.liquibase.ext.command;
+
+import com.dradedex.liquibase.ext.command.checks.CustomScriptArguments;
+import com.dradedex.liquibase.ext.scripts.ScriptExecutor;
+import com.ralvizo.executor.PythonScriptExecutor;
+import liquibase.Scope;
+import liquibase.command.CommandResultsBuilder;
+import liquibase.command.CommandResultsBuilders;
+import liquibase.command.CommandScope;
+import liquibase.exception.CommandExecutionException;
+import liquibase.servicelocator.StandardServiceLocator;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
+
+import javax.script.Bindings;
+import javax.script.SimpleBindings;
+import java.io.ByteArrayOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+/**
+ * The script command, run past the licence: PythonScriptExecutor.getPriority refuses without a
+ * licence, so the executor is handed to the step, or, where the caller looks one up, offered by a
+ * service locator with the priority a licence would give it.
+ */
+class ScriptCommandStepTest {
+
+    @TempDir
+    static Path dir;
+
+    private static final PythonScriptExecutor EXECUTOR = new PythonScriptExecutor();
+
+    @BeforeAll
+    static void scripts() throws Exception {
+        Files.writeString(dir.resolve("helper.py"), "VALUE = 'beside'\n");
+        Files.writeString(dir.resolve("greet.py"), String.join("\n",
+                "import polyglot, helper",
+                "' '.join([polyglot.import_value('greeting'), polyglot.import_value('name'),",
+                "          ','.join(polyglot.import_value('script_args_binding')), helper.VALUE])", ""));
+        Files.writeString(dir.resolve("exit.py"), "import sys\nsys.exit(0)\n");
+    }
+
+    @AfterAll
+    static void close() {
+        EXECUTOR.close();
+    }
+
+    private static CommandResultsBuilder run(String scriptPath, String scriptArgs, Bindings bindings) throws Exception {
+        CommandScope commandScope = new CommandScope(ScriptCommandStep.COMMAND_NAME)
+                .addArgumentValue(ScriptCommandStep.SCRIPT_PATH_ARG, scriptPath)
+                .addArgumentValue(ScriptCommandStep.SCRIPT_ARGS, scriptArgs)
+                .addArgumentValue(ScriptCommandStep.BINDINGS_ARG, bindings)
+                .addArgumentValue(ScriptCommandStep.SCRIPT_EXECUTOR_ARG, EXECUTOR);
+        commandScope.provideDependency(CustomScriptArguments.class, new CustomScriptArguments(dir.toString(), true, null));
+        CommandResultsBuilder results = CommandResultsBuilders.create(commandScope, new ByteArrayOutputStream());
+        new ScriptCommandStep().run(results);
+        return results;
+    }
+
+    @Test
+    void scriptOnScriptsPathGetsArgumentsAndBindingsAndReturnsItsValue() throws Exception {
+        Bindings bindings = new SimpleBindings();
+        bindings.put("greeting", "Hello");
+
+        CommandResultsBuilder results = run("greet.py", "name=\"World\",first,'second,third'", bindings);
+
+        assertEquals("Hello World first,second,third beside", results.getResult("returnValue"));
+    }
+
+    @Test
+    void missingScriptIsRefused() {
+        CommandExecutionException e = assertThrows(CommandExecutionException.class, () -> run("missing.py", null, null));
+        assertEquals("Unable to locate script 'missing.py'", e.getMessage());
+    }
+
+    @Test
+    void flowShellActionReadsSysExitResultAsText() throws Exception {
+        ScriptExecutor licensed = new PythonScriptExecutor() {
+            @Override
+            public int getPriority(String scriptType) {
+                return supports(scriptType) ? 10 : -1;
+            }
+        };
+        StandardServiceLocator locator = new StandardServiceLocator() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T> List<T> findInstances(Class<T> interfaceType) {
+                return interfaceType == ScriptExecutor.class ? List.of((T) licensed) : super.findInstances(interfaceType);
+            }
+        };
+        ScriptFlowShellCommandAction action = new ScriptFlowShellCommandAction("python " + dir.resolve("exit.py"));
+
+        Scope.child(Map.of(Scope.Attr.serviceLocator.name(), locator), () -> action.run(false));
+
+        assertEquals("false", action.getCommandOutput());
+    }
+
+    @ParameterizedTest
+    @CsvSource({
+            ", checks/rule.py, python",
+            "python rule.py x y, rule.py, python",
+            "PY, rule, py",
+            ", rule, ",
+    })
+    void scriptTypeComesFromTypeElseExtension(String scriptType, String scriptPath, String expected) {
+        assertEquals(expected, ScriptCommandStep.determineScriptType(scriptType, scriptPath));
+    }
+}
