@@ -1,14 +1,12 @@
 package com.dradedex.liquibase.ext.command;
 
 import com.dradedex.liquibase.ext.command.checks.CustomScriptArguments;
-import com.dradedex.liquibase.ext.scripts.ScriptExecutor;
 import com.ralvizo.executor.PythonScriptExecutor;
 import liquibase.Scope;
 import liquibase.command.CommandResultsBuilder;
 import liquibase.command.CommandResultsBuilders;
 import liquibase.command.CommandScope;
 import liquibase.exception.CommandExecutionException;
-import liquibase.servicelocator.StandardServiceLocator;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -21,16 +19,15 @@ import javax.script.SimpleBindings;
 import java.io.ByteArrayOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.List;
 import java.util.Map;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 /**
- * The script command, run past the licence: PythonScriptExecutor.getPriority refuses without a
- * licence, so the executor is handed to the step, or, where the caller looks one up, offered by a
- * service locator with the priority a licence would give it.
+ * The script command, from behind the licence check: PythonScriptExecutor.getPriority refuses
+ * without a licence when the step looks its executor up, so one plain executor for the class is
+ * handed to the step as its executor argument, which it then uses without a lookup.
  */
 class ScriptCommandStepTest {
 
@@ -84,22 +81,11 @@ class ScriptCommandStepTest {
 
     @Test
     void flowShellActionReadsSysExitResultAsText() throws Exception {
-        ScriptExecutor licensed = new PythonScriptExecutor() {
-            @Override
-            public int getPriority(String scriptType) {
-                return supports(scriptType) ? 10 : -1;
-            }
-        };
-        StandardServiceLocator locator = new StandardServiceLocator() {
-            @Override
-            @SuppressWarnings("unchecked")
-            public <T> List<T> findInstances(Class<T> interfaceType) {
-                return interfaceType == ScriptExecutor.class ? List.of((T) licensed) : super.findInstances(interfaceType);
-            }
-        };
         ScriptFlowShellCommandAction action = new ScriptFlowShellCommandAction("python " + dir.resolve("exit.py"));
 
-        Scope.child(Map.of(Scope.Attr.serviceLocator.name(), locator), () -> action.run(false));
+        // The action's command scope reads its executor argument from this scope value too, so the
+        // step uses it instead of looking one up (where the executor refuses without a licence).
+        Scope.child(Map.of("liquibase.command.script.scriptExecutor", EXECUTOR), () -> action.run(false));
 
         assertEquals("false", action.getCommandOutput());
     }

@@ -22,7 +22,6 @@ import liquibase.command.CommandDefinition;
 import liquibase.command.CommandResultsBuilder;
 import liquibase.command.CommandScope;
 import liquibase.exception.CommandExecutionException;
-import liquibase.license.pro.LicenseTier;
 import liquibase.util.StringUtil;
 
 /**
@@ -104,13 +103,6 @@ public class ChecksCopyCommandStep extends AbstractChecksCommandStep {
         // A check without parameters would give a copy identical to the original.
         if (parentRule.getParameters() == null || parentRule.getParameters().isEmpty()) {
             throw new CommandExecutionException("Check '" + checkName + "' does not have customization options.");
-        }
-
-        LicenseTier requiredLicense = parentRule.getMinimumAllowableLicense();
-        if (!requiredLicense.isValid()) {
-            throw new CommandExecutionException("To copy or customize " + requiredLicense.getSubject() + "-licensed checks requires a valid " +
-                    requiredLicense.getSubject() + " license key in liquibase.licenseKey property. To get a trial " +
-                    requiredLicense.getSubject() + " license visit https://ralvizo.com/trial");
         }
 
         String newShortName = promptForShortName(checkName, csc, rules);

@@ -3,19 +3,17 @@ package com.dradedex.liquibase.ext.checks.dynamic;
 import com.dradedex.liquibase.ext.ChangelogChecks;
 import com.dradedex.liquibase.ext.checks.config.DynamicRuleParameterEnum;
 import com.dradedex.liquibase.ext.rules.core.AbstractLiquibaseRule;
-import com.dradedex.liquibase.ext.scripts.ScriptExecutor;
 import com.ralvizo.executor.PythonScriptExecutor;
-import liquibase.Scope;
-import liquibase.servicelocator.StandardServiceLocator;
 import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.Arguments;
 import org.junit.jupiter.params.provider.MethodSource;
 
+import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Stream;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -23,29 +21,23 @@ import static org.junit.jupiter.params.provider.Arguments.arguments;
 
 /**
  * The raw-SQL part of DetectChangeType, PrimaryKeyOnCreateTable and TableCommentPatternCheck, run
- * by the bundled scripts through ScriptCheckHelper. PythonScriptExecutor.getPriority refuses
- * without a licence, so the scope's service locator offers an executor with the priority a licence
- * would give it; ScriptCheckHelper keeps it for the class.
+ * by the bundled scripts through ScriptCheckHelper, from behind the licence check:
+ * PythonScriptExecutor.getPriority refuses without a licence when ScriptCheckHelper looks its
+ * executor up, so one plain executor for the class is set as the executor it reuses.
  */
 class BundledCheckScriptsTest {
 
-    private static final ScriptExecutor EXECUTOR = new PythonScriptExecutor() {
-        @Override
-        public int getPriority(String scriptType) {
-            return supports(scriptType) ? 10 : -1;
-        }
-    };
-
-    private static final StandardServiceLocator LOCATOR = new StandardServiceLocator() {
-        @Override
-        @SuppressWarnings("unchecked")
-        public <T> List<T> findInstances(Class<T> interfaceType) {
-            return interfaceType == ScriptExecutor.class ? List.of((T) EXECUTOR) : super.findInstances(interfaceType);
-        }
-    };
-
     @TempDir
     Path dir;
+
+    @BeforeAll
+    static void executor() throws Exception {
+        // getOrCreateScriptExecutor reuses scriptExecutorCache before it asks the factory, whose
+        // lookup is where the executor refuses without a licence; so the test starts past it.
+        Field cache = ScriptCheckHelper.class.getDeclaredField("scriptExecutorCache");
+        cache.setAccessible(true);
+        cache.set(null, new PythonScriptExecutor());
+    }
 
     @AfterAll
     static void close() {
@@ -73,8 +65,7 @@ class BundledCheckScriptsTest {
     void rawSqlIsCheckedByTheBundledScript(AbstractLiquibaseRule rule, Object[] parameters, String sql, List<String> expected) throws Exception {
         String changelog = "--liquibase formatted sql\n--changeset a:1\n" + sql + "\n";
 
-        List<String> failures = Scope.child(Map.of(Scope.Attr.serviceLocator.name(), LOCATOR),
-                () -> ChangelogChecks.failures(dir, "changelog.sql", changelog, rule, ChangelogChecks.settings(rule, parameters)));
+        List<String> failures = ChangelogChecks.failures(dir, "changelog.sql", changelog, rule, ChangelogChecks.settings(rule, parameters));
 
         assertEquals(expected, failures);
     }

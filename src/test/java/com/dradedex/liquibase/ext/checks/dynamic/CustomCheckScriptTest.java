@@ -16,6 +16,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
@@ -28,9 +29,10 @@ import java.util.Map;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 /**
- * A customized copy of CustomCheckTemplate running the user's Python script, past the licence:
- * PythonScriptExecutor.getPriority refuses without a licence, so the check's script service
- * locator offers an executor with the priority a licence would give it. One executor for the class.
+ * A customized copy of CustomCheckTemplate running the user's Python script, from behind the
+ * licence check: PythonScriptExecutor.getPriority refuses without a licence when the check looks
+ * its executor up, so a licensed check is given one plain executor for the class as the executor
+ * it reuses.
  */
 class CustomCheckScriptTest {
 
@@ -44,12 +46,7 @@ class CustomCheckScriptTest {
 
     private static Connection connection;
 
-    private static final ScriptExecutor EXECUTOR = new PythonScriptExecutor() {
-        @Override
-        public int getPriority(String scriptType) {
-            return supports(scriptType) ? 10 : -1;
-        }
-    };
+    private static final ScriptExecutor EXECUTOR = new PythonScriptExecutor();
 
     @BeforeAll
     static void setUp() throws Exception {
@@ -91,16 +88,14 @@ class CustomCheckScriptTest {
         Files.writeString(dir.resolve(name), String.join("\n", lines) + "\n");
     }
 
-    private static CustomCheck check(boolean licensed) {
+    private static CustomCheck check(boolean licensed) throws Exception {
         CustomCheck check = new CustomCheck();
         if (licensed) {
-            check.scriptServiceLocator = new CustomCheck.ScriptServiceLocator() {
-                @Override
-                @SuppressWarnings("unchecked")
-                public <T> List<T> findInstances(Class<T> interfaceType) {
-                    return interfaceType == ScriptExecutor.class ? List.of((T) EXECUTOR) : super.findInstances(interfaceType);
-                }
-            };
+            // createScriptExecutor reuses scriptExecutorCache before it asks the factory, whose
+            // lookup is where the executor refuses without a licence; so the test starts past it.
+            Field cache = CustomCheck.class.getDeclaredField("scriptExecutorCache");
+            cache.setAccessible(true);
+            cache.set(check, EXECUTOR);
         }
         return check;
     }

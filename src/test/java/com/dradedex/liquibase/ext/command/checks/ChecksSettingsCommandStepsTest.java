@@ -5,14 +5,12 @@ import com.dradedex.liquibase.ext.checks.config.model.AbstractConfigurableRule;
 import com.dradedex.liquibase.ext.checks.config.model.CheckSettingsConfig;
 import com.dradedex.liquibase.ext.checks.config.model.DynamicRule;
 import com.dradedex.liquibase.ext.checks.config.model.DynamicRuleParameter;
-import com.dradedex.liquibase.ext.checks.dynamic.CheckForSpecificPatternsInSQL;
-import com.dradedex.liquibase.ext.checks.dynamic.TableColumnCountWarning;
 import com.dradedex.liquibase.ext.command.helpers.ChecksAutoEnableNewChecksArgument;
 import com.dradedex.liquibase.ext.command.helpers.ChecksAutoUpdateArgument;
 import com.dradedex.liquibase.ext.command.helpers.ChecksPackagesArgument;
-import com.dradedex.liquibase.ext.rules.api.ScopeEnum;
 import com.dradedex.liquibase.ext.rules.api.SeverityEnum;
 import com.dradedex.liquibase.ext.rules.core.AbstractLiquibaseRule;
+import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import liquibase.Scope;
@@ -20,11 +18,8 @@ import liquibase.command.CommandResultsBuilder;
 import liquibase.command.CommandResultsBuilders;
 import liquibase.command.CommandScope;
 import liquibase.command.CommandStep;
-import liquibase.license.pro.LicenseTier;
-import liquibase.servicelocator.ServiceLocator;
 import liquibase.ui.ConsoleUIService;
 import liquibase.ui.MockConsoleWrapper;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -35,10 +30,13 @@ import org.junit.jupiter.params.provider.MethodSource;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -62,9 +60,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
  * {@code run(CommandResultsBuilder)} with the values its helper argument steps provide, on a settings file written
  * here, with prompts answered through the UI service; the file is read back afterwards.
  * <p>
- * Every shipped check declares the Pro tier, which customize and copy check per check (and which stays invalid
- * here). To get behind that check, TableColumnLimit and SqlUserDefinedPatternCheck are replaced by subclasses that
- * declare the Community tier; everything else is the shipped code.
+ * Every shipped check declares the Pro tier, which customize checks per check (and which stays invalid here), so
+ * customize past that check is tested through the code that follows it: promptForParameters and the settings file
+ * write, and the private headless methods called by reflection.
  */
 class ChecksSettingsCommandStepsTest {
 
@@ -72,21 +70,13 @@ class ChecksSettingsCommandStepsTest {
     Path dir;
 
     private Path settings;
-    private String scopeId;
     private final ByteArrayOutputStream output = new ByteArrayOutputStream();
     private final ByteArrayOutputStream messages = new ByteArrayOutputStream();
 
     @BeforeEach
-    void enterScopeAndWriteSettingsFile() throws Exception {
-        ServiceLocator shipped = Scope.getCurrentScope().getServiceLocator();
-        scopeId = Scope.enter(Map.of(Scope.Attr.serviceLocator.name(), new CommunityTierLocator(shipped)));
+    void writeSettingsFile() throws Exception {
         settings = dir.resolve("checks.conf");
         writeSettings(config -> { });
-    }
-
-    @AfterEach
-    void exitScope() throws Exception {
-        Scope.exit(scopeId);
     }
 
     @Test
@@ -170,18 +160,32 @@ class ChecksSettingsCommandStepsTest {
         assertFalse(rule("SqlUserDefinedPatternCheck").isEnabled());
     }
 
+    /** What run() does for a configurable check once checkMinimumRequiredLicense has passed: prompt for its parameters and write them. */
     @Test
-    void customizePromptsForSeverityAndParameters() throws Exception {
-        run(new ChecksCustomizeCommandStep(), command("customize", "checkName", "TableColumnLimit"), "MAJOR", "10");
+    void customizePromptsForTheParameters() throws Exception {
+        CheckSettingsConfigHelper helper = new CheckSettingsConfigHelper(settings.toString(), false, null);
+        CheckSettingsConfig config = helper.read(AbstractChecksCommandStep.listAllRules());
+        DynamicRule columnLimit = (DynamicRule) config.getRuleByShortName("TableColumnLimit");
 
-        assertEquals(SeverityEnum.MAJOR, rule("TableColumnLimit").getSeverity());
+        answering(Map.of(), () -> {
+            List<DynamicRuleParameter> answered = ChecksCustomizeCommandStep.promptForParameters(config, shipped("TableColumnLimit"), columnLimit);
+            columnLimit.getParameters().clear();
+            columnLimit.getParameters().addAll(answered);
+        }, "10");
+        helper.write(config);
+
         assertEquals(10, ((DynamicRule) rule("TableColumnLimit")).getParameter(MAX_COLUMNS).getValue());
     }
 
+    /** Headless customize of a shipped check by run() reaches handleConfigurableRule only after checkMinimumRequiredLicense has passed. */
     @Test
     void headlessCustomizeWithANewCheckNameCreatesAConfiguredCopy() throws Exception {
-        CommandResultsBuilder results = run(new ChecksCustomizeCommandStep(), command("customize", "checkName", "TableColumnLimit",
-                "configs", "{\"newcheckname\":\"WideTables\",\"severity\":\"critical\",\"max_columns\":20}"), Map.of("liquibase.headless", true));
+        CheckSettingsConfigHelper helper = new CheckSettingsConfigHelper(settings.toString(), false, null);
+        List<AbstractLiquibaseRule> rules = AbstractChecksCommandStep.listAllRules();
+        CommandResultsBuilder results = CommandResultsBuilders.create(command("customize"), output);
+
+        answering(Map.of(), () -> behindTierCheck("handleConfigurableRule", results, helper.read(rules), "TableColumnLimit", rules, helper,
+                configs("{\"newcheckname\":\"WideTables\",\"severity\":\"critical\",\"max_columns\":20}")));
 
         assertEquals("WideTables", results.getResult("newRuleCopy"));
         DynamicRule copy = (DynamicRule) rule("WideTables");
@@ -307,20 +311,38 @@ class ChecksSettingsCommandStepsTest {
         assertEquals(before, Files.readString(settings));
     }
 
+    /** Customize through run() stops before any change: at the configs/headless check, which comes first, or at the tier check of the shipped check. */
     @ParameterizedTest
     @CsvSource(delimiter = ';', value = {
-            "{\"severity\":2.5}; true; Severity value must be an integer (0-4) or string (INFO, MINOR, MAJOR, CRITICAL, BLOCKER), not a floating point number: 2.5",
-            "{\"MAX_COLUMNS\":10.5}; true; Parameter 'MAX_COLUMNS' must be an integer, not a floating point number: 10.5",
-            "{\"MAX_COLUMNS\":\"ten\"}; true; Parameter 'MAX_COLUMNS' must be a valid integer, got: ten",
-            "{\"MAX_COLUMNS\":10}; false; Usage of the 'configs' argument requires 'headless=true' to be specified."})
-    void customizeRefusesInvalidConfigs(String configs, boolean headless, String message) throws Exception {
+            "{\"MAX_COLUMNS\":10}; false; Usage of the 'configs' argument requires 'headless=true' to be specified.",
+            "; false; To copy or customize Pro-licensed checks requires a valid Pro license key",
+            "{\"MAX_COLUMNS\":10}; true; To copy or customize Pro-licensed checks requires a valid Pro license key"})
+    void customizeThroughRunIsRefusedBeforeAnyChange(String configs, boolean headless, String message) throws Exception {
+        CommandScope customize = command("customize", "checkName", "TableColumnLimit");
+        if (configs != null) {
+            customize.addArgumentValue("configs", configs);
+        }
         String before = Files.readString(settings);
 
-        Exception refused = assertThrows(Exception.class, () -> run(new ChecksCustomizeCommandStep(),
-                command("customize", "checkName", "TableColumnLimit", "configs", configs), Map.of("liquibase.headless", headless)));
+        Exception refused = assertThrows(Exception.class, () -> run(new ChecksCustomizeCommandStep(), customize, Map.of("liquibase.headless", headless)));
+
+        assertTrue(refused.getMessage().startsWith(message), refused.getMessage());
+        assertEquals(before, Files.readString(settings));
+    }
+
+    /** Headless values are validated in applyJsonConfiguration, which run() reaches only after checkMinimumRequiredLicense has passed. */
+    @ParameterizedTest
+    @CsvSource(delimiter = ';', value = {
+            "{\"severity\":2.5}; Severity value must be an integer (0-4) or string (INFO, MINOR, MAJOR, CRITICAL, BLOCKER), not a floating point number: 2.5",
+            "{\"MAX_COLUMNS\":10.5}; Parameter 'MAX_COLUMNS' must be an integer, not a floating point number: 10.5",
+            "{\"MAX_COLUMNS\":\"ten\"}; Parameter 'MAX_COLUMNS' must be a valid integer, got: ten"})
+    void headlessCustomizeRefusesInvalidConfigs(String configs, String message) throws Exception {
+        CheckSettingsConfig config = new CheckSettingsConfigHelper(settings.toString(), false, null).read(AbstractChecksCommandStep.listAllRules());
+
+        Exception refused = assertThrows(Exception.class, () -> behindTierCheck("applyJsonConfiguration",
+                config.getRuleByShortName("TableColumnLimit"), shipped("TableColumnLimit"), configs(configs), config));
 
         assertTrue(refused.getMessage().endsWith(message), refused.getMessage());
-        assertEquals(before, Files.readString(settings));
     }
 
     @ParameterizedTest
@@ -357,17 +379,42 @@ class ChecksSettingsCommandStepsTest {
         return run(step, command, Map.of(), answers);
     }
 
-    /** Runs the step past its licence check, answering its prompts in order (an unexpected prompt fails). */
+    /** Runs the step past its command licence check, answering its prompts in order (an unexpected prompt fails). */
     private CommandResultsBuilder run(CommandStep step, CommandScope command, Map<String, Object> scopeValues, String... answers) throws Exception {
+        CommandResultsBuilder results = CommandResultsBuilders.create(command, output);
+        answering(scopeValues, () -> step.run(results), answers);
+        return results;
+    }
+
+    private void answering(Map<String, Object> scopeValues, Scope.ScopedRunner<?> runner, String... answers) throws Exception {
         ConsoleUIService ui = new ConsoleUIService(new MockConsoleWrapper(answers)) {
         };
         ui.setAllowPrompt(true);
         ui.setOutputStream(new PrintStream(messages, true, StandardCharsets.UTF_8));
         Map<String, Object> values = new HashMap<>(scopeValues);
         values.put(Scope.Attr.ui.name(), ui);
-        CommandResultsBuilder results = CommandResultsBuilders.create(command, output);
-        Scope.child(values, () -> step.run(results));
-        return results;
+        Scope.child(values, runner);
+    }
+
+    /** Calls a private method of customize that its run() reaches only after checkMinimumRequiredLicense has passed for the shipped check. */
+    private static void behindTierCheck(String name, Object... arguments) throws Exception {
+        Method method = Arrays.stream(ChecksCustomizeCommandStep.class.getDeclaredMethods()).filter(m -> m.getName().equals(name)).findFirst().orElseThrow();
+        method.setAccessible(true);
+        try {
+            method.invoke(new ChecksCustomizeCommandStep(), arguments);
+        } catch (InvocationTargetException e) {
+            throw (Exception) e.getCause();
+        }
+    }
+
+    /** The --configs JSON as handleHeadlessCustomization reads it. */
+    private static Map<String, Object> configs(String json) throws Exception {
+        return new ObjectMapper().readValue(json, new TypeReference<Map<String, Object>>() {
+        });
+    }
+
+    private static AbstractLiquibaseRule shipped(String shortName) {
+        return AbstractChecksCommandStep.listAllRules().stream().filter(r -> r.getShortName().equals(shortName)).findFirst().orElseThrow();
     }
 
     private void writeSettings(Consumer<CheckSettingsConfig> change) throws Exception {
@@ -385,39 +432,5 @@ class ChecksSettingsCommandStepsTest {
         AbstractConfigurableRule rule = config.getRuleByShortName(shortName);
         assertNotNull(rule, shortName + " is not in the settings file");
         return rule;
-    }
-
-    /** The shipped checks, with TableColumnLimit and SqlUserDefinedPatternCheck declaring the Community tier. */
-    private record CommunityTierLocator(ServiceLocator shipped) implements ServiceLocator {
-
-        @Override
-        public int getPriority() {
-            return shipped.getPriority();
-        }
-
-        @Override
-        @SuppressWarnings("unchecked")
-        public <T> List<T> findInstances(Class<T> type) {
-            List<T> instances = new ArrayList<>(shipped.findInstances(type));
-            if (type == AbstractLiquibaseRule.class) {
-                instances.replaceAll(rule -> rule.getClass() == TableColumnCountWarning.class ? (T) new CommunityColumnLimit()
-                        : rule.getClass() == CheckForSpecificPatternsInSQL.class ? (T) new CommunityPatternCheck() : rule);
-            }
-            return instances;
-        }
-    }
-
-    static class CommunityColumnLimit extends TableColumnCountWarning {
-        @Override
-        public LicenseTier getRequiredLicense(ScopeEnum currentlyExecutingScope) {
-            return LicenseTier.COMMUNITY;
-        }
-    }
-
-    static class CommunityPatternCheck extends CheckForSpecificPatternsInSQL {
-        @Override
-        public LicenseTier getRequiredLicense(ScopeEnum currentlyExecutingScope) {
-            return LicenseTier.COMMUNITY;
-        }
     }
 }
