@@ -5,10 +5,6 @@ package com.dradedex.liquibase.ext.checks;
  */
 public class SqlParseException extends Exception {
 
-    public SqlParseException(String message) {
-        super(message);
-    }
-
     public SqlParseException(String message, Throwable cause) {
         super(message, cause);
     }

@@ -9,8 +9,4 @@ public class SnapshotValidationException extends RuntimeException {
     public SnapshotValidationException(String message) {
         super(message);
     }
-
-    public SnapshotValidationException(String message, Throwable cause) {
-        super(message, cause);
-    }
 }

@@ -2,14 +2,12 @@ package com.dradedex.liquibase.ext.reports;
 
 import lombok.AllArgsConstructor;
 import lombok.Data;
-import lombok.NoArgsConstructor;
 
 /**
  * The report options of a command run: whether a report is written, where to, and which kinds of
  * content are left out of it.
  */
 @Data
-@NoArgsConstructor
 @AllArgsConstructor
 public class ReportArguments {
     private boolean reportEnabled;

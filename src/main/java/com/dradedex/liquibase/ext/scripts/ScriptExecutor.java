@@ -18,8 +18,6 @@ public interface ScriptExecutor {
      */
     int getPriority(String scriptType);
 
-    boolean supports(String scriptType);
-
     /**
      * Values handed to the next {@link #eval(Reader)} call under their keys.
      */

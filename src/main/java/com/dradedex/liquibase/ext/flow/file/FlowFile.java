@@ -40,10 +40,10 @@ import org.yaml.snakeyaml.constructor.SafeConstructor;
  * </pre>
  * Stages run in the order they are written.
  */
-@Getter
 public class FlowFile {
 
     private final Map<String, Object> globalVariables;
+    @Getter
     private final List<Stage> stages;
 
     private FlowFile(Map<String, Object> globalVariables, List<Stage> stages) {

@@ -15,19 +15,4 @@ import java.lang.annotation.Target;
 @Target(ElementType.TYPE)
 @Documented
 public @interface Rule {
-
-    /**
-     * Rule name.
-     */
-    String name() default "rule";
-
-    /**
-     * Rule description.
-     */
-    String description() default "description";
-
-    /**
-     * Rule priority; lower values run first.
-     */
-    int priority() default Integer.MAX_VALUE - 1;
 }

@@ -14,10 +14,6 @@ public class Rules implements Iterable<Rule> {
 
     private final Set<Rule> rules = new TreeSet<>();
 
-    public Rules(Set<Rule> rules) {
-        this.rules.addAll(rules);
-    }
-
     public Rules(Rule... rules) {
         register(rules);
     }

@@ -8,8 +8,6 @@ import java.util.function.BiFunction;
 import liquibase.Scope;
 import liquibase.ui.InputHandler;
 
-import lombok.Getter;
-
 import org.apache.commons.lang3.StringUtils;
 
 /**
@@ -17,13 +15,12 @@ import org.apache.commons.lang3.StringUtils;
  *
  * @param <T> the type of the converted value
  */
-@Getter
 public abstract class AbstractCommandLineValueGetter<T> {
 
-    private final Class<T> clazz;
-
+    /**
+     * @param clazz the type of the converted value, as the subclasses pass it
+     */
     protected AbstractCommandLineValueGetter(Class<T> clazz) {
-        this.clazz = clazz;
     }
 
     /**

@@ -4,12 +4,9 @@ import com.dradedex.liquibase.ext.rules.api.SeverityEnum;
 
 import java.util.UUID;
 
-import lombok.NoArgsConstructor;
-
 /**
  * Settings of a check that has no parameters: only enablement and severity can be configured.
  */
-@NoArgsConstructor
 public class BasicRule extends AbstractConfigurableRule {
 
     public BasicRule(boolean enabled, SeverityEnum severity, UUID id, String shortName, String name, String description, CheckSettingsConfigFileInfo fileInfo) {
