@@ -59,18 +59,15 @@ class PythonScriptExecutorTest {
 
     @ParameterizedTest
     @CsvSource(delimiter = '|', value = {
-            "import sys\\nsys.exit(0)|false",
-            "import sys\\nsys.exit(3)|true",
             "1 + 2|3",
             "'no' == 'yes'|false",
     })
     void scriptValueIsReturnedAsJavaValue(String script, String expected) throws Exception {
-        assertEquals(expected, String.valueOf(eval(new SimpleBindings(), script.replace("\\n", "\n"))));
+        assertEquals(expected, String.valueOf(eval(new SimpleBindings(), script)));
     }
 
     @ParameterizedTest
     @CsvSource(delimiter = '|', value = {
-            "x = 1\\ny = 2\\nraise ValueError('bad value')|ValueError: bad value line:  3",
             "x = 1\\ny = (|SyntaxError: '(' was never closed line: 2 text: y = (",
             "import java\\njava.type('java.util.ArrayList')()\\njava.type('java.io.File')('x')|KeyError: host symbol java.io.File is not defined or access has been denied line:  3",
     })

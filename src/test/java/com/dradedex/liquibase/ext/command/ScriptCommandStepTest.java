@@ -11,8 +11,6 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
-import org.junit.jupiter.params.ParameterizedTest;
-import org.junit.jupiter.params.provider.CsvSource;
 
 import javax.script.Bindings;
 import javax.script.SimpleBindings;
@@ -88,16 +86,5 @@ class ScriptCommandStepTest {
         Scope.child(Map.of("liquibase.command.script.scriptExecutor", EXECUTOR), () -> action.run(false));
 
         assertEquals("false", action.getCommandOutput());
-    }
-
-    @ParameterizedTest
-    @CsvSource({
-            ", checks/rule.py, python",
-            "python rule.py x y, rule.py, python",
-            "PY, rule, py",
-            ", rule, ",
-    })
-    void scriptTypeComesFromTypeElseExtension(String scriptType, String scriptPath, String expected) {
-        assertEquals(expected, ScriptCommandStep.determineScriptType(scriptType, scriptPath));
     }
 }

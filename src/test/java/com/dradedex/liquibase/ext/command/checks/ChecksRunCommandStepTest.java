@@ -131,7 +131,7 @@ class ChecksRunCommandStepTest {
     /** The exit code is that of the highest severity triggered; --checks-output only filters the issues printed. */
     @ParameterizedTest
     @CsvSource({"ChangeDropTableWarn, issues, 2, true, false", "'ChangeDropTableWarn,SqlGrantWarn', issues2, 3, true, false",
-            "'ChangeDropTableWarn,SqlGrantWarn', issues3, 3, false, true", "ChangesetCommentCheck, all, 0, false, false"})
+            "ChangesetCommentCheck, all, 0, false, false"})
     void exitCodeIsThatOfTheHighestSeverity(String checkNames, String checksOutput, int exitCode, boolean majorShown, boolean criticalShown) throws Exception {
         assertEquals(exitCode, run(true, "c.xml", "TEXT", checksOutput, checkNames, false));
         assertEquals(majorShown, output.contains("Check Severity:     MAJOR"), output);

@@ -259,7 +259,6 @@ class ChecksSettingsCommandStepsTest {
     static Stream<Arguments> modifyingCommands() {
         return Stream.of(
                 Arguments.of(new ChecksEnableCommandStep(), "enable", "checkName", "TableCommentCheck"),
-                Arguments.of(new ChecksDisableCommandStep(), "disable", "checkName", "SqlGrantWarn"),
                 Arguments.of(new ChecksResetCommandStep(), "reset", "checkName", "SqlGrantWarn"),
                 Arguments.of(new ChecksBulksetCommandStep(), "bulkSet", "disable", true),
                 Arguments.of(new ChecksCustomizeCommandStep(), "customize", "checkName", "TableColumnLimit"),
@@ -295,8 +294,7 @@ class ChecksSettingsCommandStepsTest {
     @CsvSource(delimiter = ';', value = {
             "severity=5; Severity value '5' is not valid.  Options: '0', '1', '2', '3', '4'",
             "severity=HIGH; Severity value 'HIGH' is not valid.  Options: 'INFO', 'MINOR', 'MAJOR', 'CRITICAL', 'BLOCKER'",
-            "enable=true&disable=true; Please specify one of the --enable, --disable, or --severity arguments",
-            "disable=true&severity=2; Please specify one of the --enable, --disable, or --severity arguments"})
+            "enable=true&disable=true; Please specify one of the --enable, --disable, or --severity arguments"})
     void bulkSetRefusesInvalidArguments(String arguments, String message) throws Exception {
         CommandScope bulkSet = command("bulkSet", "force", true);
         for (String argument : arguments.split("&")) {

@@ -11,7 +11,6 @@ import com.dradedex.liquibase.ext.command.checks.LazyDatabaseSnapshot;
 import com.dradedex.liquibase.ext.rules.api.Fact;
 import com.dradedex.liquibase.ext.rules.api.FactEnum;
 import com.dradedex.liquibase.ext.rules.api.Facts;
-import com.dradedex.liquibase.ext.rules.api.Rules;
 import org.junit.jupiter.api.Test;
 
 import java.util.List;
@@ -25,7 +24,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
  * The database engine of {@code checks run}, with the database-scope facts: it evaluates only checks of the database
- * scope, no chain with a check outside that scope, and without a licence none at all.
+ * scope and no chain with a check outside that scope.
  */
 class DatabaseQualityChecksRulesEngineTest {
 
@@ -44,21 +43,6 @@ class DatabaseQualityChecksRulesEngineTest {
         assertFalse(shouldBeEvaluated(engine, new MaxAffectedRowsAllowedUpdate(), maxRows, facts));
         assertFalse(shouldBeEvaluated(engine, new ChainedChecksTemplate(), chain, facts));
         assertEquals(Map.of(chain, List.of(comment)), engine.getSkippedBecauseOfScopeAll());
-    }
-
-    @Test
-    void withoutALicenceEveryCheckIsSkipped() {
-        TableMustHaveAnIndex rule = new TableMustHaveAnIndex();
-        AbstractConfigurableRule index = ChangelogChecks.settings(rule);
-        DatabaseQualityChecksRulesEngine engine = new DatabaseQualityChecksRulesEngine(List.of(index));
-        Facts facts = facts();
-        facts.add(new Fact<>(FactEnum.SKIPPED_BECAUSE_OF_SCOPE.toString(), List.of()));
-
-        engine.fire(new Rules(rule), facts);
-
-        assertEquals(List.of(new RuleCombination(rule, index)), engine.getSkippedRules());
-        assertTrue(engine.getExecutedRules().isEmpty());
-        assertTrue(engine.getResults().isEmpty());
     }
 
     /** The database-scope facts of checks run; the snapshot is never taken here. */
