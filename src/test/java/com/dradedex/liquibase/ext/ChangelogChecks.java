@@ -18,6 +18,7 @@ import liquibase.database.OfflineConnection;
 import liquibase.parser.ChangeLogParserFactory;
 import liquibase.resource.DirectoryResourceAccessor;
 import liquibase.resource.ResourceAccessor;
+import org.junit.jupiter.api.Named;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -77,5 +78,23 @@ public final class ChangelogChecks {
             iterations.set(all);
         });
         return iterations.get();
+    }
+
+    /** An XML changelog holding the given changesets. */
+    public static String xml(String changeSets) {
+        return "<databaseChangeLog xmlns=\"http://www.liquibase.org/xml/ns/dbchangelog\"\n"
+                + " xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\"\n"
+                + " xsi:schemaLocation=\"http://www.liquibase.org/xml/ns/dbchangelog http://www.liquibase.org/xml/ns/dbchangelog/dbchangelog-latest.xsd\">\n"
+                + changeSets + "\n</databaseChangeLog>\n";
+    }
+
+    /** The ids of the changesets the check failed, after an evaluation. */
+    public static List<String> failedChangeSets(AbstractLiquibaseRule rule) {
+        return rule.getResults().entrySet().stream().filter(e -> !e.getValue().hasRuleSucceeded()).map(e -> e.getKey().getId()).toList();
+    }
+
+    /** A check named by its short name, for parameterized tests. */
+    public static Named<AbstractLiquibaseRule> named(AbstractLiquibaseRule rule) {
+        return Named.of(rule.getShortName(), rule);
     }
 }

@@ -2,7 +2,6 @@ package com.dradedex.liquibase.ext.checks.basic;
 
 import com.dradedex.liquibase.ext.ChangelogChecks;
 import com.dradedex.liquibase.ext.rules.core.AbstractLiquibaseRule;
-import org.junit.jupiter.api.Named;
 import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.Arguments;
@@ -13,6 +12,8 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.stream.Stream;
 
+import static com.dradedex.liquibase.ext.ChangelogChecks.failedChangeSets;
+import static com.dradedex.liquibase.ext.ChangelogChecks.named;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -132,13 +133,7 @@ class BasicChangelogChecksTest {
         assertTrue(failures.get(0).startsWith(message), failures.get(0));
     }
 
-    private static List<String> failedChangeSets(AbstractLiquibaseRule rule) {
-        return rule.getResults().entrySet().stream().filter(e -> !e.getValue().hasRuleSucceeded()).map(e -> e.getKey().getId()).toList();
-    }
 
-    private static Named<AbstractLiquibaseRule> named(AbstractLiquibaseRule rule) {
-        return Named.of(rule.getShortName(), rule);
-    }
 
     private static String sql(String bad, String good) {
         return "--liquibase formatted sql\n--changeset a:bad\n" + bad + "\n--changeset a:good\n" + good + "\n";
@@ -151,11 +146,7 @@ class BasicChangelogChecksTest {
     }
 
     private static String xml(String bad, String good) {
-        return "<databaseChangeLog xmlns=\"http://www.liquibase.org/xml/ns/dbchangelog\"\n"
-                + " xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\"\n"
-                + " xsi:schemaLocation=\"http://www.liquibase.org/xml/ns/dbchangelog http://www.liquibase.org/xml/ns/dbchangelog/dbchangelog-latest.xsd\">\n"
-                + "<changeSet id=\"bad\" author=\"a\">" + bad + "</changeSet>\n"
-                + "<changeSet id=\"good\" author=\"a\">" + good + "</changeSet>\n"
-                + "</databaseChangeLog>\n";
+        return ChangelogChecks.xml("<changeSet id=\"bad\" author=\"a\">" + bad + "</changeSet>\n"
+                + "<changeSet id=\"good\" author=\"a\">" + good + "</changeSet>");
     }
 }

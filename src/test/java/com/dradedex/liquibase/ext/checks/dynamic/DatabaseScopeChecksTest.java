@@ -17,7 +17,6 @@ import com.dradedex.liquibase.ext.util.DatabaseObjectUtils;
 import liquibase.structure.DatabaseObject;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Named;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.Arguments;
@@ -33,6 +32,7 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.stream.Stream;
 
+import static com.dradedex.liquibase.ext.ChangelogChecks.named;
 import static com.dradedex.liquibase.ext.checks.config.DynamicRuleParameterEnum.COLUMN_NAME;
 import static com.dradedex.liquibase.ext.checks.config.DynamicRuleParameterEnum.CONSTRAINT;
 import static com.dradedex.liquibase.ext.checks.config.DynamicRuleParameterEnum.CONSTRAINT_OPERATOR;
@@ -174,9 +174,5 @@ class DatabaseScopeChecksTest {
             }
         });
         return failures;
-    }
-
-    private static Named<AbstractLiquibaseRule> named(AbstractLiquibaseRule rule) {
-        return Named.of(rule.getShortName(), rule);
     }
 }

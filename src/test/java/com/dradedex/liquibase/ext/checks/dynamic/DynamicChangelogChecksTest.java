@@ -5,7 +5,6 @@ import com.dradedex.liquibase.ext.checks.config.cli.RuleParameter;
 import com.dradedex.liquibase.ext.checks.config.model.AbstractConfigurableRule;
 import com.dradedex.liquibase.ext.checks.config.model.DynamicRuleParameter;
 import com.dradedex.liquibase.ext.rules.core.AbstractLiquibaseRule;
-import org.junit.jupiter.api.Named;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
@@ -17,6 +16,9 @@ import java.util.List;
 import java.util.regex.PatternSyntaxException;
 import java.util.stream.Stream;
 
+import static com.dradedex.liquibase.ext.ChangelogChecks.failedChangeSets;
+import static com.dradedex.liquibase.ext.ChangelogChecks.named;
+import static com.dradedex.liquibase.ext.ChangelogChecks.xml;
 import static com.dradedex.liquibase.ext.checks.config.DynamicRuleParameterEnum.ATTRIBUTE;
 import static com.dradedex.liquibase.ext.checks.config.DynamicRuleParameterEnum.OPERATOR;
 import static com.dradedex.liquibase.ext.checks.config.DynamicRuleParameterEnum.PRIVILEGE_LIST;
@@ -131,20 +133,5 @@ class DynamicChangelogChecksTest {
 
     private static Throwable rootCause(Throwable t) {
         return t.getCause() == null ? t : rootCause(t.getCause());
-    }
-
-    private static List<String> failedChangeSets(AbstractLiquibaseRule rule) {
-        return rule.getResults().entrySet().stream().filter(e -> !e.getValue().hasRuleSucceeded()).map(e -> e.getKey().getId()).toList();
-    }
-
-    private static Named<AbstractLiquibaseRule> named(AbstractLiquibaseRule rule) {
-        return Named.of(rule.getShortName(), rule);
-    }
-
-    private static String xml(String changeSets) {
-        return "<databaseChangeLog xmlns=\"http://www.liquibase.org/xml/ns/dbchangelog\"\n"
-                + " xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\"\n"
-                + " xsi:schemaLocation=\"http://www.liquibase.org/xml/ns/dbchangelog http://www.liquibase.org/xml/ns/dbchangelog/dbchangelog-latest.xsd\">\n"
-                + changeSets + "\n</databaseChangeLog>\n";
     }
 }

@@ -37,6 +37,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Stream;
 
+import static com.dradedex.liquibase.ext.ChangelogChecks.named;
 import static com.dradedex.liquibase.ext.checks.config.DynamicRuleParameterEnum.MAX_ROWS;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -157,9 +158,5 @@ class MaxAffectedRowsTest {
             }
         }
         return contents.toString();
-    }
-
-    private static Named<AbstractLiquibaseRule> named(AbstractLiquibaseRule rule) {
-        return Named.of(rule.getShortName(), rule);
     }
 }

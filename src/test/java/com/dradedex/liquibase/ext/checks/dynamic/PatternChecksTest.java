@@ -2,7 +2,6 @@ package com.dradedex.liquibase.ext.checks.dynamic;
 
 import com.dradedex.liquibase.ext.ChangelogChecks;
 import com.dradedex.liquibase.ext.rules.core.AbstractLiquibaseRule;
-import org.junit.jupiter.api.Named;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
@@ -14,6 +13,9 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.stream.Stream;
 
+import static com.dradedex.liquibase.ext.ChangelogChecks.failedChangeSets;
+import static com.dradedex.liquibase.ext.ChangelogChecks.xml;
+import static com.dradedex.liquibase.ext.ChangelogChecks.named;
 import static com.dradedex.liquibase.ext.checks.config.DynamicRuleParameterEnum.CASE_SENSITIVE;
 import static com.dradedex.liquibase.ext.checks.config.DynamicRuleParameterEnum.PATTERN_A;
 import static com.dradedex.liquibase.ext.checks.config.DynamicRuleParameterEnum.PATTERN_B;
@@ -28,14 +30,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 class PatternChecksTest {
 
     /** "ab": A then B; "ba": B then A (and B in a comment); "a": A only, in the SQL generated for a modelled change; "none": neither. */
-    private static final String CHANGELOG = "<databaseChangeLog xmlns=\"http://www.liquibase.org/xml/ns/dbchangelog\"\n"
-            + " xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\"\n"
-            + " xsi:schemaLocation=\"http://www.liquibase.org/xml/ns/dbchangelog http://www.liquibase.org/xml/ns/dbchangelog/dbchangelog-latest.xsd\">\n"
-            + "<changeSet id=\"ab\" author=\"a\"><sql>CREATE TABLE t (id INT);\nGRANT SELECT ON t TO r</sql></changeSet>\n"
+    private static final String CHANGELOG = xml("<changeSet id=\"ab\" author=\"a\"><sql>CREATE TABLE t (id INT);\nGRANT SELECT ON t TO r</sql></changeSet>\n"
             + "<changeSet id=\"ba\" author=\"a\"><sql>GRANT SELECT ON t TO r;\nCREATE TABLE t (id INT);\n-- grant again</sql></changeSet>\n"
             + "<changeSet id=\"a\" author=\"a\"><createTable tableName=\"t\"><column name=\"id\" type=\"int\"/></createTable></changeSet>\n"
-            + "<changeSet id=\"none\" author=\"a\"><sql>SELECT 1</sql></changeSet>\n"
-            + "</databaseChangeLog>\n";
+            + "<changeSet id=\"none\" author=\"a\"><sql>SELECT 1</sql></changeSet>");
 
     @TempDir
     Path dir;
@@ -84,13 +82,5 @@ class PatternChecksTest {
         FormattedSqlHeaderRequired excepted = new FormattedSqlHeaderRequired();
         assertEquals(List.of(), ChangelogChecks.failures(dir, "master.yaml", master, excepted,
                 ChangelogChecks.settings(excepted, SQL_FILE_EXCEPTIONS_LIST, "legacy/*.sql, *plain.sql")));
-    }
-
-    private static List<String> failedChangeSets(AbstractLiquibaseRule rule) {
-        return rule.getResults().entrySet().stream().filter(e -> !e.getValue().hasRuleSucceeded()).map(e -> e.getKey().getId()).toList();
-    }
-
-    private static Named<AbstractLiquibaseRule> named(AbstractLiquibaseRule rule) {
-        return Named.of(rule.getShortName(), rule);
     }
 }

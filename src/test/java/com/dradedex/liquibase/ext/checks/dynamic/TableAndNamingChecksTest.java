@@ -11,7 +11,6 @@ import com.dradedex.liquibase.ext.rules.core.AbstractLiquibaseRule;
 import com.dradedex.liquibase.ext.rules.core.RuleIteration;
 import liquibase.Scope;
 import liquibase.logging.core.BufferedLogService;
-import org.junit.jupiter.api.Named;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
@@ -26,6 +25,9 @@ import java.util.logging.Level;
 import java.util.regex.PatternSyntaxException;
 import java.util.stream.Stream;
 
+import static com.dradedex.liquibase.ext.ChangelogChecks.failedChangeSets;
+import static com.dradedex.liquibase.ext.ChangelogChecks.named;
+import static com.dradedex.liquibase.ext.ChangelogChecks.xml;
 import static com.dradedex.liquibase.ext.checks.config.DynamicRuleParameterEnum.ALLOWED_LIST;
 import static com.dradedex.liquibase.ext.checks.config.DynamicRuleParameterEnum.CASE_SENSITIVE;
 import static com.dradedex.liquibase.ext.checks.config.DynamicRuleParameterEnum.CHANGE_TYPE_LIST;
@@ -151,20 +153,5 @@ class TableAndNamingChecksTest {
                 () -> ChangelogChecks.failures(dir, "c.sql", changelog, again, ChangelogChecks.settings(again, parameters)));
         assertFalse(quiet.getLogAsString(Level.INFO).contains("Failed to parse SQL"));
         assertTrue(quiet.getLogAsString(Level.FINE).contains("Failed to parse SQL"));
-    }
-
-    private static List<String> failedChangeSets(AbstractLiquibaseRule rule) {
-        return rule.getResults().entrySet().stream().filter(e -> !e.getValue().hasRuleSucceeded()).map(e -> e.getKey().getId()).toList();
-    }
-
-    private static Named<AbstractLiquibaseRule> named(AbstractLiquibaseRule rule) {
-        return Named.of(rule.getShortName(), rule);
-    }
-
-    private static String xml(String changeSets) {
-        return "<databaseChangeLog xmlns=\"http://www.liquibase.org/xml/ns/dbchangelog\"\n"
-                + " xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\"\n"
-                + " xsi:schemaLocation=\"http://www.liquibase.org/xml/ns/dbchangelog http://www.liquibase.org/xml/ns/dbchangelog/dbchangelog-latest.xsd\">\n"
-                + changeSets + "\n</databaseChangeLog>\n";
     }
 }
