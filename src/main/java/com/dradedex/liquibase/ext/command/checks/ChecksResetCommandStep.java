@@ -184,7 +184,7 @@ public class ChecksResetCommandStep extends AbstractChecksCommandStep {
   private boolean resetBasicRule(String checkName, CheckSettingsConfigHelper helper, CheckSettingsConfig csc,
           AbstractLiquibaseRule rule) throws IOException, LiquibaseException {
     Scope.getCurrentScope().getUI().sendMessage(System.lineSeparator() + "Resetting check with short name '" + 
-            rule.getShortName() + "' to original configuration of its base check '");
+            rule.getShortName() + "' to original configuration of its base check '" + rule.getShortName() + "'");
     // The rule is looked up in the loaded settings by id, not by short name. A rule missing from
     // the settings is an error rather than a no-op.
     AbstractConfigurableRule ruleToModify = csc.getRuleById(rule.getId());
