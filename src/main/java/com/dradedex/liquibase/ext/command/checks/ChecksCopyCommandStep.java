@@ -140,11 +140,10 @@ public class ChecksCopyCommandStep extends AbstractChecksCommandStep {
 
     /**
      * Asks for the copy's short name until it is alphanumeric, at most 64 characters, and used by
-     * no built-in or configured check. The first free name made from the check name plus a number
-     * is offered as the default.
+     * no built-in or configured check. Customize's generated name is offered as the default.
      */
     private static String promptForShortName(String checkName, CheckSettingsConfig csc, List<AbstractLiquibaseRule> rules) {
-        String defaultName = createDefaultName(checkName, csc, rules);
+        String defaultName = ChecksCustomizeCommandStep.createDefaultName(checkName, csc);
         return Scope.getCurrentScope().getUI().prompt(
                 "Give your check a short name for easier identification (up to " + MAX_SHORT_NAME_LENGTH + " alpha-numeric characters only)",
                 defaultName,
@@ -158,15 +157,6 @@ public class ChecksCopyCommandStep extends AbstractChecksCommandStep {
                     return input;
                 },
                 String.class);
-    }
-
-    private static String createDefaultName(String checkName, CheckSettingsConfig csc, List<AbstractLiquibaseRule> rules) {
-        String base = checkName.replaceAll("\\d+$", "");
-        int number = 1;
-        while (isShortNameTaken(base + number, csc, rules)) {
-            number++;
-        }
-        return base + number;
     }
 
     private static boolean isShortNameTaken(String shortName, CheckSettingsConfig csc, List<AbstractLiquibaseRule> rules) {

@@ -907,7 +907,7 @@ public class ChecksCustomizeCommandStep extends AbstractChecksCommandStep {
      * Builds an unused short name by appending a counter to the check name. "MyCheck" becomes
      * "MyCheck1", and "MyCheck1" becomes "MyCheck2" if that name is free.
      */
-    private static String createDefaultName(String checkName, CheckSettingsConfig csc) {
+    static String createDefaultName(String checkName, CheckSettingsConfig csc) {
         Pattern p = Pattern.compile(".*(\\d+$)");
         Matcher m = p.matcher(checkName);
         int num;
