@@ -191,11 +191,11 @@ public class PythonScriptExecutor implements ScriptExecutor {
             } else if (v.isNumber()) {
                 try {
                     // Integral numbers that fit an int are returned as Integer. Values like 2.5,
-                    // or integers outside int range, fall back to asFloat and lose precision
+                    // or integers outside int range, fall back to a float and lose precision
                     // beyond float.
                     return v.asInt();
                 } catch (Exception e) {
-                    return v.asFloat();
+                    return v.as(Number.class).floatValue();
                 }
             }
         }

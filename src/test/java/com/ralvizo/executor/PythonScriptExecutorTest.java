@@ -61,6 +61,7 @@ class PythonScriptExecutorTest {
     @CsvSource(delimiter = '|', value = {
             "1 + 2|3",
             "'no' == 'yes'|false",
+            "0.1|0.1",
     })
     void scriptValueIsReturnedAsJavaValue(String script, String expected) throws Exception {
         assertEquals(expected, String.valueOf(eval(new SimpleBindings(), script)));

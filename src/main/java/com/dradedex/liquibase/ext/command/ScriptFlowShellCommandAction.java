@@ -12,6 +12,7 @@ import javax.script.SimpleBindings;
 import liquibase.Scope;
 import liquibase.command.CommandResults;
 import liquibase.command.CommandScope;
+import liquibase.exception.CommandExecutionException;
 import liquibase.exception.LiquibaseException;
 
 /**
@@ -40,7 +41,7 @@ public class ScriptFlowShellCommandAction extends FlowShellCommandAction {
         return this;
     }
 
-    public void run(boolean keepTempFiles) {
+    public void run(boolean keepTempFiles) throws CommandExecutionException {
         try {
             //
             // Pass the condition variables from the scope to the script as bindings
@@ -83,12 +84,12 @@ public class ScriptFlowShellCommandAction extends FlowShellCommandAction {
             results = commandScope.execute();
         } catch (Exception e) {
             Scope.getCurrentScope().getLog(ScriptFlowShellCommandAction.class).severe("Unable to execute command: "+this.getCommand()+": "+e.getMessage());
+            throw new CommandExecutionException("Unable to execute command: "+this.getCommand()+": "+e.getMessage(), e);
         }
     }
 
     public String getCommandOutput() {
-        // Throws a NullPointerException if run() failed or was never called, because results is
-        // then null.
+        // Throws a NullPointerException if run() was never called, because results is then null.
         return Objects.toString(results.getResult("returnValue"), null);
     }
 

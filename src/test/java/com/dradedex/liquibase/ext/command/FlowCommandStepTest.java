@@ -110,6 +110,24 @@ class FlowCommandStepTest {
     }
 
     @Test
+    void failingScriptShellActionStopsTheFlowWithTheScriptsError() throws Exception {
+        Path script = Files.writeString(dir.resolve("bad.py"), "{}['missing']\n");
+        FlowFile flowFile = load("stages:\n  bad:\n    actions:\n      - type: shell\n        command: python '%s' a\n".formatted(script));
+        Stage stage = flowFile.getStages().get(0);
+        // Without a licence the flow file builds a plain shell action; the script one is built and given its executor here.
+        ScriptFlowShellCommandAction action = new ScriptFlowShellCommandAction("python " + script + " a");
+        PythonScriptExecutor executor = new PythonScriptExecutor();
+        try {
+            CommandExecutionException failure = assertThrows(CommandExecutionException.class, () -> Scope.child(
+                    Map.of("liquibase.command.script.scriptExecutor", executor), () -> new ScriptFlowCommandStep().runAction(
+                            CommandResultsBuilders.create(new CommandScope("flow"), commandOutput), action, stage, flowFile, new StageValueProvider(flowFile, stage))));
+            assertTrue(failure.getMessage().contains("KeyError: missing"), failure::toString);
+        } finally {
+            executor.close();
+        }
+    }
+
+    @Test
     void unknownCommandInAnActionStopsTheFlow() {
         Exception failure = assertThrows(CommandExecutionException.class, () -> runFlow("""
                 stages:

@@ -467,12 +467,16 @@ public class ChecksRunCommandStep extends AbstractChecksCommandStep {
     }
 
     /**
-     * Adds the results of one engine run per changeset or database object; every object is marked
+     * Adds the results of one engine run per changeset or database object (results kept under no
+     * target are left out); every object is marked
      * as checked by every rule configuration the engine executed.
      */
     private static <T> void collectResults(QualityChecksRulesEngine<T> engine, LinkedHashMap<T, LiquibaseQualityCheckResult> results) {
         Set<RuleCombination> executed = new LinkedHashSet<>(engine.getExecutedRules());
         for (Map.Entry<T, List<LiquibaseRuleResult>> entry : engine.getResults().entrySet()) {
+            if (entry.getKey() == null) {
+                continue;
+            }
             LiquibaseQualityCheckResult result = results.computeIfAbsent(entry.getKey(), k -> new LiquibaseQualityCheckResult());
             result.addResults(entry.getValue());
         }

@@ -4,6 +4,7 @@ import com.dradedex.liquibase.ext.checks.basic.ChangesetCommentCheck;
 import com.dradedex.liquibase.ext.checks.config.model.AbstractConfigurableRule;
 import com.dradedex.liquibase.ext.checks.config.model.BasicRule;
 import com.dradedex.liquibase.ext.checks.config.model.CheckSettingsConfig;
+import com.dradedex.liquibase.ext.checks.config.model.DynamicRule;
 import com.dradedex.liquibase.ext.command.helpers.ChecksAutoEnableNewChecksArgument;
 import com.dradedex.liquibase.ext.command.helpers.ChecksAutoUpdateArgument;
 import com.dradedex.liquibase.ext.rules.api.Fact;
@@ -17,6 +18,7 @@ import com.dradedex.liquibase.ext.rules.core.AbstractLiquibaseRule;
 import com.dradedex.liquibase.ext.rules.core.ChangesetQualityChecksRulesEngine;
 import com.dradedex.liquibase.ext.rules.core.CheckCancellationHook;
 import com.dradedex.liquibase.ext.rules.core.CheckCancellationRegistry;
+import com.dradedex.liquibase.ext.rules.core.DatabaseQualityChecksRulesEngine;
 import com.dradedex.liquibase.ext.rules.core.QualityChecksRulesEngine;
 import com.dradedex.liquibase.ext.rules.core.RuleCombination;
 import com.fasterxml.jackson.databind.JsonNode;
@@ -40,10 +42,15 @@ import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import static com.dradedex.liquibase.ext.checks.config.DynamicRuleParameterEnum.OBJECT_TYPES;
+import static com.dradedex.liquibase.ext.checks.config.DynamicRuleParameterEnum.OPERATOR;
+import static com.dradedex.liquibase.ext.checks.config.DynamicRuleParameterEnum.SEARCH_STRING;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -151,6 +158,39 @@ class ChecksRunCommandStepTest {
     }
 
     /**
+     * Checks whose settings cannot be used record their result under no changeset or database object: the changelog
+     * count stays that of the changelog, and the database report lists the other checks' issues.
+     */
+    @Test
+    void resultsOfUnusableSettingsAreKeptUnderNoTarget() throws Exception {
+        CheckSettingsConfig config = CheckSettingsConfig.generateDefaultConfigFromRules(
+                Scope.getCurrentScope().getServiceLocator().findInstances(AbstractLiquibaseRule.class), null);
+        config.getRuleByShortName("CheckTablesForIndex").setSeverity(SeverityEnum.MAJOR);
+        // enabled with no attribute to check, and with a misspelt object type
+        config.getRuleByShortName("ChangesetAttributesAndValue").setEnabled(true);
+        DynamicRule objectNames = (DynamicRule) config.getRuleByShortName("ObjectNameMustMatch");
+        objectNames.setEnabled(true);
+        objectNames.getParameter(OBJECT_TYPES).setValue("tabel");
+        objectNames.getParameter(OPERATOR).setValue("STARTS_WITH");
+        objectNames.getParameter(SEARCH_STRING).setValue("NO");
+        Files.writeString(dir.resolve("checks.conf"), config.toYaml());
+
+        run(true, "c.yaml", "JSON", "all", "ChangesetAttributesAndValue", false);
+        JsonNode report = new ObjectMapper().readTree(output).path("policyChecksReport").path("checksReport").path(0);
+        assertEquals(3, report.path("changelogChecksResult").path("changesetsValidatedCount").asInt(), output);
+
+        try (Connection connection = DriverManager.getConnection("jdbc:h2:mem:runscope;DB_CLOSE_DELAY=-1")) {
+            connection.createStatement().execute("CREATE TABLE NOTES (BODY VARCHAR(10))");
+            assertEquals(2, run(true, command("c.yaml", "JSON", "all", "ObjectNameMustMatch,CheckTablesForIndex", false)
+                    .addArgumentValue(ChecksRunCommandStep.URL_ARG, "jdbc:h2:mem:runscope")
+                    .addArgumentValue(ChecksRunCommandStep.CHECKS_SCOPE_ARG, "database")));
+        }
+        JsonNode issue = new ObjectMapper().readTree(output).path("policyChecksReport").path("checksReport").path(0)
+                .path("databaseChecksResult").path("issues").path(0);
+        assertEquals("NOTES:CheckTablesForIndex", issue.path("databaseObjectName").asText() + ":" + issue.path("checkShortName").asText(), output);
+    }
+
+    /**
      * A check running past --check-timeout-seconds is cancelled through CheckCancellationRegistry and fails with the
      * timeout message. The engine's licence check comes before its per-rule evaluation, so the test calls that
      * evaluation (QualityChecksRulesEngine.evaluateWithTimeout) directly.
@@ -193,7 +233,11 @@ class ChecksRunCommandStepTest {
 
     /** Runs the step and returns its exit code: 0, or that of the CommandFailedException it throws for issues. */
     private int run(boolean licensedPath, String changelog, String format, String checksOutput, String checkNames, boolean report) throws Exception {
-        CommandScope commandScope = new CommandScope(ChecksRunCommandStep.COMMAND_NAME)
+        return run(licensedPath, command(changelog, format, checksOutput, checkNames, report));
+    }
+
+    private CommandScope command(String changelog, String format, String checksOutput, String checkNames, boolean report) throws Exception {
+        return new CommandScope(ChecksRunCommandStep.COMMAND_NAME)
                 .addArgumentValue(ChecksRunCommandStep.CHANGELOG_FILE_ARG, changelog)
                 .addArgumentValue(ChecksRunCommandStep.CHECKS_SETTINGS_FILE_ARG, dir.resolve("checks.conf").toString())
                 .addArgumentValue(ChecksRunCommandStep.FORMAT_ARG, format)
@@ -202,12 +246,20 @@ class ChecksRunCommandStepTest {
                 .addArgumentValue(ChecksRunCommandStep.REPORT_ENABLED_ARG, report)
                 .addArgumentValue(ChecksRunCommandStep.REPORT_NAME_ARG, "report.html")
                 .addArgumentValue(ChecksRunCommandStep.REPORT_PATH_ARG, dir.toString());
+    }
+
+    private int run(boolean licensedPath, CommandScope commandScope) throws Exception {
         commandScope.provideDependency(ChecksAutoUpdateArgument.class, false);
         commandScope.provideDependency(ChecksAutoEnableNewChecksArgument.class, false);
         ChecksRunCommandStep step = licensedPath ? new ChecksRunCommandStep() {
             @Override
             protected QualityChecksRulesEngine<?> createEngine(ScopeEnum scope, List<AbstractConfigurableRule> rulesToRun) {
-                return new ChangesetQualityChecksRulesEngine(rulesToRun) {
+                return scope == ScopeEnum.DATABASE ? new DatabaseQualityChecksRulesEngine(rulesToRun) {
+                    @Override
+                    public void fire(Rules rules, Facts facts) {
+                        fireAsLicensed(this, rules, facts);
+                    }
+                } : new ChangesetQualityChecksRulesEngine(rulesToRun) {
                     @Override
                     public void fire(Rules rules, Facts facts) {
                         fireAsLicensed(this, rules, facts);
