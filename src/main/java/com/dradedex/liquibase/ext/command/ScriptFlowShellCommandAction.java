@@ -83,8 +83,9 @@ public class ScriptFlowShellCommandAction extends FlowShellCommandAction {
 
             results = commandScope.execute();
         } catch (Exception e) {
-            Scope.getCurrentScope().getLog(ScriptFlowShellCommandAction.class).severe("Unable to execute command: "+this.getCommand()+": "+e.getMessage());
-            throw new CommandExecutionException("Unable to execute command: "+this.getCommand()+": "+e.getMessage(), e);
+            String message = "Unable to execute command: "+this.getCommand()+": "+e.getMessage();
+            Scope.getCurrentScope().getLog(ScriptFlowShellCommandAction.class).severe(message);
+            throw new CommandExecutionException(message, e);
         }
     }
 

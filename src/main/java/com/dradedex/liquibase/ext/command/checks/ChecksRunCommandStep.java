@@ -468,8 +468,8 @@ public class ChecksRunCommandStep extends AbstractChecksCommandStep {
 
     /**
      * Adds the results of one engine run per changeset or database object (results kept under no
-     * target are left out); every object is marked
-     * as checked by every rule configuration the engine executed.
+     * target are left out); every object is marked as checked by every rule configuration the
+     * engine executed.
      */
     private static <T> void collectResults(QualityChecksRulesEngine<T> engine, LinkedHashMap<T, LiquibaseQualityCheckResult> results) {
         Set<RuleCombination> executed = new LinkedHashSet<>(engine.getExecutedRules());
