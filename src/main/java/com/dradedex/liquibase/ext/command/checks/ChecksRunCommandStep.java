@@ -474,9 +474,6 @@ public class ChecksRunCommandStep extends AbstractChecksCommandStep {
     private static <T> void collectResults(QualityChecksRulesEngine<T> engine, LinkedHashMap<T, LiquibaseQualityCheckResult> results) {
         Set<RuleCombination> executed = new LinkedHashSet<>(engine.getExecutedRules());
         for (Map.Entry<T, List<LiquibaseRuleResult>> entry : engine.getResults().entrySet()) {
-            if (entry.getKey() == null) {
-                continue;
-            }
             LiquibaseQualityCheckResult result = results.computeIfAbsent(entry.getKey(), k -> new LiquibaseQualityCheckResult());
             result.addResults(entry.getValue());
         }

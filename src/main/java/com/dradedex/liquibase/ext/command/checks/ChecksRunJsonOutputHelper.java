@@ -93,9 +93,9 @@ public class ChecksRunJsonOutputHelper {
         changelogChecksResultModel.integration = integration;
         changelogChecksResultModel.changelogFilePath = changelogFilePath;
         changelogChecksResultModel.executionDate = Instant.now().toString();
-        // Counts every result entry, including a null changeset key. The changesetsValidated list
-        // below skips null keys, so the two can differ by one.
-        changelogChecksResultModel.changesetsValidatedCount = results.size();
+        // Counts the changesets only: a result kept under a null changeset key is not one, and the
+        // changesetsValidated list below skips it too.
+        changelogChecksResultModel.changesetsValidatedCount = results.size() - (results.containsKey(null) ? 1 : 0);
 
         results.forEach((changeSet, changeSetCheckResult) -> {
             if (changeSet != null) {
@@ -346,6 +346,9 @@ public class ChecksRunJsonOutputHelper {
         int issuesCount = 0;
         for (Map.Entry<DatabaseObject, LiquibaseQualityCheckResult> resultEntry : results.entrySet()) {
             DatabaseObject databaseObject = resultEntry.getKey();
+            if (databaseObject == null) {
+                continue;
+            }
             List<LiquibaseRuleResult> ruleResults = resultEntry.getValue().getRuleResults();
             for (LiquibaseRuleResult ruleResult : ruleResults) {
                 if (ruleResult.hasRuleSucceeded()) {

@@ -59,6 +59,9 @@ public class DatabaseChecksRunInfo {
         List<DatabaseCheckResults> checkResultsList = new ArrayList<>();
 
         databaseResults.forEach((databaseObject, liquibaseQualityCheckResult) -> {
+            if (databaseObject == null) {
+                return;
+            }
             // gather info on all of the checks that were run
             List<Rule> executedRules = liquibaseQualityCheckResult
                 .getExecutedRules(checkSettingsFile)

@@ -251,7 +251,22 @@ class ChecksRunCommandStepTest {
     private int run(boolean licensedPath, CommandScope commandScope) throws Exception {
         commandScope.provideDependency(ChecksAutoUpdateArgument.class, false);
         commandScope.provideDependency(ChecksAutoEnableNewChecksArgument.class, false);
-        ChecksRunCommandStep step = licensedPath ? new ChecksRunCommandStep() {
+        ChecksRunCommandStep step = licensedPath ? licensedStep() : new ChecksRunCommandStep();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            Scope.child(Map.of(Scope.Attr.resourceAccessor.name(), new DirectoryResourceAccessor(dir.toFile())),
+                    () -> step.run(CommandResultsBuilders.create(commandScope, out)));
+            return 0;
+        } catch (CommandFailedException e) {
+            return e.getExitCode();
+        } finally {
+            output = out.toString(StandardCharsets.UTF_8).replace(System.lineSeparator(), "\n");
+        }
+    }
+
+    /** A step whose engines evaluate every check as fireAsLicensed does. */
+    static ChecksRunCommandStep licensedStep() {
+        return new ChecksRunCommandStep() {
             @Override
             protected QualityChecksRulesEngine<?> createEngine(ScopeEnum scope, List<AbstractConfigurableRule> rulesToRun) {
                 return scope == ScopeEnum.DATABASE ? new DatabaseQualityChecksRulesEngine(rulesToRun) {
@@ -266,17 +281,7 @@ class ChecksRunCommandStepTest {
                     }
                 };
             }
-        } : new ChecksRunCommandStep();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            Scope.child(Map.of(Scope.Attr.resourceAccessor.name(), new DirectoryResourceAccessor(dir.toFile())),
-                    () -> step.run(CommandResultsBuilders.create(commandScope, out)));
-            return 0;
-        } catch (CommandFailedException e) {
-            return e.getExitCode();
-        } finally {
-            output = out.toString(StandardCharsets.UTF_8).replace(System.lineSeparator(), "\n");
-        }
+        };
     }
 
     /** What QualityChecksRulesEngine.doFire does for each configuration of a rule whose licence is valid. */

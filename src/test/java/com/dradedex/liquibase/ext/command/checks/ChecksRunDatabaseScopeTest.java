@@ -8,15 +8,18 @@ import com.dradedex.liquibase.ext.checks.dynamic.DisallowPostgresNonReservedKeyw
 import com.dradedex.liquibase.ext.checks.output.FormattedDatabaseChecksIssue;
 import com.dradedex.liquibase.ext.checks.output.FormattedDatabaseChecksResultModel;
 import com.dradedex.liquibase.ext.checks.snapshot.DatabaseSnapshotHelper;
+import com.dradedex.liquibase.ext.command.helpers.ChecksAutoEnableNewChecksArgument;
+import com.dradedex.liquibase.ext.command.helpers.ChecksAutoUpdateArgument;
 import com.dradedex.liquibase.ext.rules.api.Fact;
 import com.dradedex.liquibase.ext.rules.api.FactEnum;
 import com.dradedex.liquibase.ext.rules.api.Facts;
 import com.dradedex.liquibase.ext.rules.api.SeverityEnum;
 import com.dradedex.liquibase.ext.rules.core.AbstractLiquibaseRule;
 import com.dradedex.liquibase.ext.rules.core.LiquibaseQualityCheckResult;
-import com.dradedex.liquibase.ext.rules.core.LiquibaseRuleResult;
 import com.dradedex.liquibase.ext.rules.core.RuleCombination;
 import liquibase.Scope;
+import liquibase.command.CommandResultsBuilders;
+import liquibase.command.CommandScope;
 import liquibase.database.Database;
 import liquibase.exception.CommandExecutionException;
 import liquibase.exception.UnexpectedLiquibaseException;
@@ -130,18 +133,18 @@ class ChecksRunDatabaseScopeTest {
                 // one attempt only: later calls rethrow the same failure without reconnecting
                 assertSame(first, assertThrows(CommandExecutionException.class, snapshot::getSnapshot));
                 assertNull(snapshot.getDatabase());
-
-                TableMustHaveAnIndex index = new TableMustHaveAnIndex();
-                AbstractConfigurableRule settings = ChangelogChecks.settings(index);
-                EngineResults<DatabaseObject> results = run(snapshot, new CheckSettingsConfig(List.of(settings), List.of()), List.of(index));
-                LiquibaseRuleResult result = results.getResults().get(null).getRuleResults().get(0);
-                assertEquals(List.of("Failed to generate diff from database snapshot"), result.getExecutions().get(0).getMessages());
-
-                UnexpectedLiquibaseException reportFailure = assertThrows(UnexpectedLiquibaseException.class,
-                        () -> ChecksRunJsonOutputHelper.createDatabaseJsonOutput(results, url, snapshot, false, "cli",
-                                new CheckSettingsConfig(List.of(settings), List.of()), results.getSkippedBecauseOfScope(), null, null, List.of()));
-                assertSame(first, reportFailure.getCause());
             }
+            // checks run fails every check under no object, and its report with the same reason
+            Files.writeString(dir.resolve("checks.conf"), new CheckSettingsConfig(List.of(ChangelogChecks.settings(new TableMustHaveAnIndex())), List.of()).toYaml());
+            CommandScope command = new CommandScope(ChecksRunCommandStep.COMMAND_NAME)
+                    .addArgumentValue(ChecksRunCommandStep.URL_ARG, url.replace("{dir}", dir.toString()))
+                    .addArgumentValue(ChecksRunCommandStep.CHECKS_SCOPE_ARG, "database")
+                    .addArgumentValue(ChecksRunCommandStep.CHECKS_SETTINGS_FILE_ARG, dir.resolve("checks.conf").toString());
+            command.provideDependency(ChecksAutoUpdateArgument.class, false);
+            command.provideDependency(ChecksAutoEnableNewChecksArgument.class, false);
+            UnexpectedLiquibaseException reportFailure = assertThrows(UnexpectedLiquibaseException.class,
+                    () -> ChecksRunCommandStepTest.licensedStep().run(CommandResultsBuilders.create(command, new ByteArrayOutputStream())));
+            assertTrue(reportFailure.getMessage().contains(expectedMessage), reportFailure.getMessage());
         });
     }
 
