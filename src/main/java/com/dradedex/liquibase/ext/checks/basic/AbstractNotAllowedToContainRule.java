@@ -171,10 +171,9 @@ public abstract class AbstractNotAllowedToContainRule extends AbstractLiquibaseB
 
         for (Pattern reservedPhrase : getReservedPhrase()) {
             Matcher matcher = reservedPhrase.matcher(scanned);
-            // Only the first occurrence per pattern is tested. If that one sits mid-word (for
-            // example "xdrop" for a "drop" pattern), later occurrences of the same pattern are not
-            // tried.
-            if (matcher.find()) {
+            // Every occurrence per pattern is tested. If one sits mid-word (for example "xdrop"
+            // for a "drop" pattern), later occurrences of the same pattern are still tried.
+            while (matcher.find()) {
                 int reservedPhraseIndex = matcher.start();
                 char charBeforeReservedPhrase = (reservedPhraseIndex == 0) ? 0 : scanned.charAt(reservedPhraseIndex - 1);
                 // A match counts only at the start of the text or after whitespace or an undefined
