@@ -63,7 +63,10 @@ public class RequireOneChangePerChangeset extends AbstractLiquibaseBasicRule {
         if (changeset.getChanges().size() > 1) {
             return false;
         }
-        // Assumes at least one change. An empty changeset reaches get(0) on an empty list.
+        // A changeset with no changes holds no more than one change, so it passes.
+        if (changeset.getChanges().isEmpty()) {
+            return true;
+        }
         Change change = changeset.getChanges().get(0);
         if (!(change instanceof AbstractSQLChange)) {
             return true;
