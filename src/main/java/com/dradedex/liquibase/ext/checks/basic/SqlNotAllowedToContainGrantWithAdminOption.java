@@ -55,12 +55,12 @@ public class SqlNotAllowedToContainGrantWithAdminOption extends AbstractNotAllow
     }
 
     /**
-     * The literal phrase must appear before the regular expression is tried. This cheap test skips
+     * The last literal word must appear before the regular expression is tried. This cheap test skips
      * the costly pattern for most SQL, and it must stay in step with the tail of the pattern.
      */
     @Override
     protected String getRequiredSubstring() {
-        return "with admin option";
+        return "option";
     }
 
     @Override
