@@ -55,12 +55,12 @@ public class SqlNotAllowedToContainGrantWithGrantOption extends AbstractNotAllow
     }
 
     /**
-     * The literal phrase must appear before the pattern is tried. Keep it equal to the pattern's
-     * closing words so a true match is never filtered out.
+     * The literal phrase must appear before the pattern is tried. Keep it a single word the
+     * pattern always requires so a true match is never filtered out.
      */
     @Override
     protected String getRequiredSubstring() {
-        return "with grant option";
+        return "option";
     }
 
     @Override
