@@ -115,7 +115,7 @@ public class WarnOnTableTruncate  extends AbstractNotAllowedToContainRule {
         String sql = getNormalizedSqlForCheck(change);
 
         // Also catch TRUNCATE written without the TABLE keyword.
-        Pattern pattern = Pattern.compile("^\\s*truncate\\s+\\S+.*$", Pattern.CASE_INSENSITIVE);
+        Pattern pattern = Pattern.compile("^\\s*truncate\\s+\\S+.*$", Pattern.CASE_INSENSITIVE | Pattern.MULTILINE);
         matcherContext = CheckForSpecificPatternsInSQL.createMatcherContext(pattern, matcherContext, sql);
 
         return matcherContext;
