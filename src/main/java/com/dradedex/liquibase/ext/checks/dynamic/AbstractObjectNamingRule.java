@@ -326,7 +326,8 @@ public abstract class AbstractObjectNamingRule extends AbstractLiquibaseDynamicF
 
               // Under REGEXP the search string has to compile as a regex; for other operators it
               // only has to be non-empty.
-              if (operatorParam.getValue() == OperatorEnum.REGEXP) {
+              if (operatorParam.getValue() == OperatorEnum.REGEXP
+                  || OperatorEnum.REGEXP.name().equals(operatorParam.getValue())) {
                 return new RegexGetter().validate(value);
               }
               if (StringUtil.isEmpty(value)) {
