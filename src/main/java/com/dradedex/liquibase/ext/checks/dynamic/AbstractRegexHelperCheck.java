@@ -119,9 +119,9 @@ public abstract class AbstractRegexHelperCheck extends AbstractLiquibaseDynamicF
         // The lazy ".*?" with DOTALL finds the nearest following occurrence, even across lines.
         // Group 1 spans from the first pattern to the second; for example, with A before B in "A
         // x\nB", it covers the whole text.
-        patternStr = "(" + k.primary + ".*?" + k.secondary + ")";
+        patternStr = "((?:" + k.primary + ").*?(?:" + k.secondary + "))";
       } else {
-        patternStr = "(" + k.secondary + ".*?" + k.primary + ")";
+        patternStr = "((?:" + k.secondary + ").*?(?:" + k.primary + "))";
       }
       return Pattern.compile(patternStr, k.flags);
     });
