@@ -107,7 +107,8 @@ public class CheckForSpecificPatternsInSQL extends AbstractLiquibaseDynamicForec
      */
     private static Pattern extractRequiredSubstringProbe(Pattern searchPattern) {
         Matcher m = POSITIVE_LOOKAHEAD_LITERAL.matcher(searchPattern.pattern());
-        if (!m.find()) {
+        // An alternation may let another branch match without the lookahead's word.
+        if (!m.find() || searchPattern.pattern().contains("|")) {
             return null;
         }
         // The literal is restricted to word characters joined by \s+ or \s* separators,
