@@ -198,9 +198,9 @@ public class CustomCheck extends AbstractLiquibaseDynamicForecastRule {
           }
         });
       } catch (Exception e) {
-        String message = e.getMessage();
-        // Removes the wrapper prefix so the user sees only the script's own message. This assumes
-        // the exception carries a non-null message.
+        String message = e.getMessage() != null ? e.getMessage() : e.toString();
+        // Removes the wrapper prefix so the user sees only the script's own message. An exception
+        // without a message is described by its class name instead.
         message = message.replace("liquibase.exception.LiquibaseException:", "").trim();
 
         putResultUnsuccessful(changeSet, message,
@@ -284,7 +284,7 @@ public class CustomCheck extends AbstractLiquibaseDynamicForecastRule {
           }
         });
       } catch (Exception e) {
-        String message = e.getMessage();
+        String message = e.getMessage() != null ? e.getMessage() : e.toString();
         message = message.replace("liquibase.exception.LiquibaseException:", "").trim();
 
         putResultUnsuccessful(databaseObject, message,
