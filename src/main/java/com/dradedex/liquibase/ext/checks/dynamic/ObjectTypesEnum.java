@@ -111,8 +111,9 @@ public enum ObjectTypesEnum {
                 }
             }
         } else if (statement instanceof CreateTable createTable) {
-            return createTable.getColumnDefinitions().stream()
-                    .map(ColumnDefinition::getColumnName).toList();
+            List<ColumnDefinition> columnDefinitions = createTable.getColumnDefinitions();
+            return columnDefinitions == null ? Collections.emptyList() :
+                    columnDefinitions.stream().map(ColumnDefinition::getColumnName).toList();
         }
 
         return Collections.singletonList("");
