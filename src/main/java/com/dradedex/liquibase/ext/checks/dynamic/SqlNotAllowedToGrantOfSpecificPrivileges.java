@@ -32,7 +32,7 @@ import liquibase.util.StringUtil;
 public class SqlNotAllowedToGrantOfSpecificPrivileges extends AbstractLiquibaseDynamicForecastRule {
 
     // Group 1 captures the comma-separated privilege list of a GRANT statement.
-    private static final Pattern GRANT_PATTERN = Pattern.compile("grant\\s+(.*?)\\s+(?:on .* )?to\\s+", Pattern.DOTALL);
+    private static final Pattern GRANT_PATTERN = Pattern.compile("grant\\s+(.*?)\\s+(?:on\\s+.*\\s+)?to\\s+", Pattern.DOTALL);
 
     @Override
     public String getName() {
