@@ -210,7 +210,7 @@ public class TableColumnCountWarning extends AbstractLiquibaseDynamicForecastRul
     }
 
     private boolean doTableColumnCountCheck(CreateTable change, int threshold) {
-        return change.getColumnDefinitions().size() > threshold;
+        return change.getColumnDefinitions() != null && change.getColumnDefinitions().size() > threshold;
     }
 
     @Override
