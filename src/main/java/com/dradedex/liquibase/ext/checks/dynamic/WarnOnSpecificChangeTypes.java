@@ -73,10 +73,10 @@ public class WarnOnSpecificChangeTypes extends AbstractLiquibaseDynamicForecastR
 
         List<String> forbiddenChangesList = StringListGetter.split(forbiddenChangesParameter);
 
-        // SQL changes are left out here because their type is decided by the script from their
-        // text, not by their serialized name.
+        // With a database, SQL changes are left out here because their type is decided by the
+        // script from their text, not by their serialized name.
         Set<String> modeledChangeNames = changeSet.getChanges().stream()
-                .filter(c -> !(c instanceof AbstractSQLChange))
+                .filter(c -> !(c instanceof AbstractSQLChange) || database == null)
                 .map(LiquibaseSerializable::getSerializedObjectName)
                 .collect(Collectors.toSet());
 
@@ -93,8 +93,8 @@ public class WarnOnSpecificChangeTypes extends AbstractLiquibaseDynamicForecastR
 
         // If there are SQL changes, run the detection script on them as well
         List<Change> sqlChanges = changeSet.getChanges().stream().filter(AbstractSQLChange.class::isInstance).collect(Collectors.toList());
-        // Without a connected database the SQL changes are not checked at all, even if the list
-        // names SQL-related types.
+        // Without a connected database the script does not run; SQL changes are then matched
+        // by their serialized name above.
         if (!sqlChanges.isEmpty() && database != null) {
             Map<String, Object> additionalBindings = new HashMap<>();
             // The list is re-joined with commas for the script, so entries must not themselves
