@@ -60,18 +60,22 @@ public class ExtensionNormalization {
 
         // If no transformations affect this position, calculate the offset
         int offset = 0;
+        int endOffset = 0;
         // This assumes the offsets of all transformations refer to one coordinate space. For
         // example, an 8-character original that became a 3-character placeholder before the
         // position adds 5.
         for (TextTransformation transform : transformations) {
+            int originalLength = transform.originalEnd - transform.originalStart;
+            int normalizedLength = transform.normalizedEnd - transform.normalizedStart;
             if (transform.normalizedStart < normalizedStart) {
                 // This transformation occurred before our position, adjust offset
-                int originalLength = transform.originalEnd - transform.originalStart;
-                int normalizedLength = transform.normalizedEnd - transform.normalizedStart;
                 offset += originalLength - normalizedLength;
+            }
+            if (transform.normalizedEnd <= normalizedEnd) {
+                endOffset += originalLength - normalizedLength;
             }
         }
 
-        return new int[]{normalizedStart + offset, normalizedEnd + offset};
+        return new int[]{normalizedStart + offset, normalizedEnd + endOffset};
     }
 }
