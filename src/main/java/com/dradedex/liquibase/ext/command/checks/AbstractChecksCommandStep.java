@@ -136,7 +136,7 @@ public abstract class AbstractChecksCommandStep extends AbstractCommandStep {
         Set<String> rulesToExclude = new LinkedHashSet<>();
         LinkedHashSet<AbstractConfigurableRule> rulesToRun = getRulesToRun(checkNameToRunList, rulesToExclude, rulesToInclude);
         if (rulesToInclude.isEmpty()) {
-            rulesToRun.addAll(config.getRules());
+            rulesToRun.addAll(config.getChainedRules());
         } else {
             List<AbstractConfigurableRule> rulesList = convertShortNameListToRuleList(rulesToInclude, config, wildcardSearch);
             List<AbstractConfigurableRule> chainedRules = new ArrayList<>();
