@@ -766,7 +766,11 @@ public class ChecksCustomizeCommandStep extends AbstractChecksCommandStep {
         } catch (IllegalArgumentException e) {
             // If the getter's convert method throws, try to provide a helpful error message
             try {
-                return validateEnumValue(stringValue, jsonKey, paramEnum);
+                Object fallbackValue = validateEnumValue(stringValue, jsonKey, paramEnum);
+                if (fallbackValue instanceof String) {
+                    throw new CommandExecutionException("Invalid value '" + stringValue + "' for parameter '" + jsonKey + "'. " + e.getMessage());
+                }
+                return fallbackValue;
             } catch (CommandExecutionException fallbackException) {
                 throw fallbackException;
             } catch (Exception fallbackException) {
