@@ -80,9 +80,24 @@ public class ChangelogChecksRunInfo {
                 results.setTriggeredCheckCount(TriggeredCheckCount.buildTriggeredCheckCount(results.getTriggeredChecks()));
                 if (changeSetCheckResults.add(results)) {
                     triggeredCheckCount = TriggeredCheckCount.add(triggeredCheckCount, results.getTriggeredCheckCount());
+                } else {
+                    mergeIntoExisting(results);
                 }
             }
         });
+    }
+
+    private void mergeIntoExisting(ChangeSetCheckResults results) {
+        ChangeSetCheckResults existing = changeSetCheckResults.stream().filter(results::equals).findFirst().orElseThrow();
+        Set<TriggeredCheck> added = new LinkedHashSet<>(results.getTriggeredChecks());
+        added.removeAll(existing.getTriggeredChecks());
+        existing.getTriggeredChecks().addAll(added);
+        results.getSkippedCheckNames().stream()
+            .filter(name -> !existing.getSkippedCheckNames().contains(name))
+            .forEach(existing.getSkippedCheckNames()::add);
+        TriggeredCheckCount addedCount = TriggeredCheckCount.buildTriggeredCheckCount(added);
+        existing.setTriggeredCheckCount(TriggeredCheckCount.add(existing.getTriggeredCheckCount(), addedCount));
+        triggeredCheckCount = TriggeredCheckCount.add(triggeredCheckCount, addedCount);
     }
 
     @Data
