@@ -105,14 +105,16 @@ public class DatabaseChecksRunInfo {
                 .filter(existingResults -> existingResults.equals(checkResults))
                 .findFirst()
                 .ifPresent(existingResult -> {
-                    if (existingResult.getTriggeredChecks().addAll(checkResults.getTriggeredChecks())) {
+                    Set<TriggeredCheck> newChecks = new LinkedHashSet<>(checkResults.getTriggeredChecks());
+                    newChecks.removeAll(existingResult.getTriggeredChecks());
+                    if (existingResult.getTriggeredChecks().addAll(newChecks)) {
                         existingResult.setTriggeredCheckCount(
                             TriggeredCheckCount.buildTriggeredCheckCount(existingResult.getTriggeredChecks()));
                         // Counts are added only when the merge actually brought in new triggered
                         // checks, so repeated calls with identical checks leave the totals
                         // unchanged.
                         triggeredCheckCount = TriggeredCheckCount.add(triggeredCheckCount,
-                            TriggeredCheckCount.buildTriggeredCheckCount(checkResults.getTriggeredChecks()));
+                            TriggeredCheckCount.buildTriggeredCheckCount(newChecks));
                     }
                 });
             
