@@ -97,10 +97,9 @@ public abstract class AbstractChainedChecksRule extends AbstractLiquibaseDynamic
             return returnAtEndOfRule(changeSet, dynamicRule, false);
         }
 
-        var resultsChecker = new ResultsChecker<ChangeSet>();
-        // One ResultsChecker is shared across the stream, so after the first check with usable
-        // results, its alreadyMatched flag makes later checks pass without their own lookup.
-        boolean checksMatch = checks.stream().allMatch(c -> resultsChecker.resultsExist(c, changeSet, changeSetResults, isRollback));
+        // Each check gets a fresh ResultsChecker, so alreadyMatched is never shared across checks
+        // and every check has its own lookup.
+        boolean checksMatch = checks.stream().allMatch(c -> new ResultsChecker<ChangeSet>().resultsExist(c, changeSet, changeSetResults, isRollback));
 
         if (!checksMatch) {
             addNonApplicableChecksFailure(changeSet, dynamicRule, new ResultsChecker<ChangeSet>().determineNonApplicableChecks(changeSet, changeSetResults, checks));
@@ -208,7 +207,7 @@ public abstract class AbstractChainedChecksRule extends AbstractLiquibaseDynamic
             if (dr != null && dr.isChained()) {
                 String chainedCheckLogical = (String) dr.getParameter(DynamicRuleParameterEnum.LOGIC_CONDITIONAL).getValue();
                 //check using regex to find any chained checks and replace
-                edited = edited.replaceAll("([(|& ]*?)(?i)" + c + "([)|& ]*?)", "$1 (" + chainedCheckLogical + "$2)");
+                edited = edited.replaceAll("([(|& ]*?)(?i)\\b" + c + "\\b([)|& ]*?)", "$1 (" + chainedCheckLogical + "$2)");
                 // Recurses into the inlined check so that chains nested several levels deep are
                 // fully expanded.
                 edited = expandChainedChecks(edited, dr, config);
