@@ -175,7 +175,7 @@ public abstract class QualityChecksRulesEngine<T> extends AbstractRulesEngine {
                     triggerListenersOnEvaluationError(rule, facts, exception);
                     if (parameters.isSkipOnFirstNonTriggeredRule()) {
                         LOGGER.fine("Next rule will be skipped since parameter skipOnFirstNonTriggeredRule is set");
-                        break;
+                        break rulesLoop;
                     }
                 }
         
@@ -188,14 +188,14 @@ public abstract class QualityChecksRulesEngine<T> extends AbstractRulesEngine {
                         triggerListenersOnSuccess(rule, facts);
                         if (parameters.isSkipOnFirstAppliedRule()) {
                             LOGGER.fine("Next rule will be skipped since parameter skipOnFirstAppliedRule is set");
-                            break;
+                            break rulesLoop;
                         }
                     } catch (Exception exception) {
                         LOGGER.severe("Rule '" + name + "' performed with error", exception);
                         triggerListenersOnFailure(rule, exception, facts);
                         if (parameters.isSkipOnFirstFailedRule()) {
                             LOGGER.fine("Next rule will be skipped since parameter skipOnFirstFailedRule is set");
-                            break;
+                            break rulesLoop;
                         }
                     }
                 } else {
@@ -203,7 +203,7 @@ public abstract class QualityChecksRulesEngine<T> extends AbstractRulesEngine {
                     triggerListenersAfterEvaluate(rule, facts, false);
                     if (parameters.isSkipOnFirstNonTriggeredRule()) {
                         LOGGER.fine("Next rule will be skipped since parameter skipOnFirstNonTriggeredRule is set");
-                        break;
+                        break rulesLoop;
                     }
                 }
             }
