@@ -351,9 +351,9 @@ public class ConstraintMustExist extends AbstractLiquibaseDynamicForecastRule {
         }
         DynamicRuleParameter operatorParam = operatorParamOpt.get();
 
-        // Only an enum-typed value is compared, so an operator still held as the String "REGEXP"
-        // skips regex validation.
-        if (operatorParam.getValue() == ConstraintOperatorEnum.REGEXP) {
+        // The operator may be the enum or still the String "REGEXP".
+        if (operatorParam.getValue() == ConstraintOperatorEnum.REGEXP
+                || ConstraintOperatorEnum.REGEXP.name().equals(operatorParam.getValue())) {
             if (StringUtil.isNotEmpty(value)) {
                 return new RegexGetter().validate(value);
             }
