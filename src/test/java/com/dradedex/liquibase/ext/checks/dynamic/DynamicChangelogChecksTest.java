@@ -81,12 +81,22 @@ class DynamicChangelogChecksTest {
     }
 
     @Test
+    void aLookaheadWordIsNotRequiredOfTheOtherAlternative() throws Exception {
+        CheckForSpecificPatternsInSQL rule = new CheckForSpecificPatternsInSQL();
+        String changelog = "--liquibase formatted sql\n--changeset a:bad\nTRUNCATE TABLE t;\n--changeset a:good\nDELETE FROM t;\n";
+        ChangelogChecks.failures(dir, "c.sql", changelog, rule,
+                ChangelogChecks.settings(rule, SEARCH_STRING, "(?i)(?=.*\\bdrop\\b)drop\\s+table|truncate\\s+table"));
+        assertEquals(List.of("bad"), failedChangeSets(rule));
+    }
+
+    @Test
     void sqlGrantSpecificPrivsWarnNamesTheListedPrivilegesGranted() throws Exception {
         SqlNotAllowedToGrantOfSpecificPrivileges rule = new SqlNotAllowedToGrantOfSpecificPrivileges();
         String changelog = "--liquibase formatted sql\n--changeset a:bad\nGRANT SELECT, DELETE, DROP ON t TO app;\n"
-                + "--changeset a:good\nGRANT SELECT, INSERT ON t TO app;\n";
+                + "--changeset a:good\nGRANT SELECT, INSERT ON t TO app;\n"
+                + "--changeset a:lines\nGRANT ALTER\nON t\nTO app;\n";
         List<String> failures = ChangelogChecks.failures(dir, "c.sql", changelog, rule, ChangelogChecks.settings(rule, PRIVILEGE_LIST, "DELETE,Drop,alter"));
-        assertEquals(List.of("Changeset bad contains 'DELETE','Drop'"), failures);
+        assertEquals(List.of("Changeset bad contains 'DELETE','Drop'", "Changeset lines contains 'alter'"), failures);
     }
 
     @Test
@@ -119,6 +129,7 @@ class DynamicChangelogChecksTest {
                                 + "'logicalFilePath', 'created', 'runOrder', 'objectQuotingStrategy'."),
                 Arguments.of(named(new ChangesetAttributesSetTrueOrFalse()), null, 1, "yes", "The value must be true or false."),
                 Arguments.of(named(new UserDefinedContextCheck()), "REGEXP", 1, "env_(", "The supplied input is not a valid regular expression"),
+                Arguments.of(named(new ObjectNamePatternMatch()), "REGEXP", 1, "tmp_(", "The supplied input is not a valid regular expression"),
                 Arguments.of(named(new UserDefinedLabelCheck()), "STARTS_WITH", 1, "", "The search string is empty or contains invalid characters."));
     }
 

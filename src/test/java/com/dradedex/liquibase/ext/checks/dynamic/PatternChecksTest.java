@@ -60,6 +60,14 @@ class PatternChecksTest {
     }
 
     @Test
+    void anAlternationInAPatternStaysWholeBeforeTheOtherPattern() throws Exception {
+        PatternAFollowedByPatternB rule = new PatternAFollowedByPatternB();
+        ChangelogChecks.failures(dir, "c.xml", CHANGELOG, rule,
+                ChangelogChecks.settings(rule, PATTERN_A, "create table|create view", PATTERN_B, "grant", CASE_SENSITIVE, false));
+        assertEquals(List.of("ab"), failedChangeSets(rule));
+    }
+
+    @Test
     void endDelimiterExistsWhenPatternExistsReportsSqlWithThePatternButNoDelimiter() throws Exception {
         String changelog = "--liquibase formatted sql\n"
                 + "--changeset a:bad\nCREATE PROCEDURE p AS BEGIN SELECT 1; END;\n"

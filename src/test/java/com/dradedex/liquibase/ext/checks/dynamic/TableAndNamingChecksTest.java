@@ -60,6 +60,10 @@ class TableAndNamingChecksTest {
                         "--liquibase formatted sql\n--changeset a:bad\nCREATE TABLE t (a INT, b INT, c INT);\n"
                                 + "--changeset a:good\nCREATE TABLE u (a INT, b INT);\n",
                         List.of("Table must not have more than 2 columns.")),
+                Arguments.of(named(new TableColumnCountWarning()), new Object[]{MAX_COLUMNS, 2}, "c.sql",
+                        "--liquibase formatted sql\n--changeset a:bad\nCREATE TABLE t (a INT, b INT, c INT);\n"
+                                + "--changeset a:good\nCREATE TABLE u AS SELECT a, b, c FROM t;\n",
+                        List.of("Table must not have more than 2 columns.")),
                 Arguments.of(named(new ObjectNamePatternMatch()), new Object[]{OBJECT_TYPES, "table", SEARCH_STRING, "tmp_"}, "c.yaml",
                         "databaseChangeLog:\n"
                                 + "- changeSet: {id: bad, author: a, changes: [{createTable: {tableName: tmp_orders, columns: [{column: {name: id, type: int}}]}}]}\n"
@@ -68,6 +72,10 @@ class TableAndNamingChecksTest {
                 Arguments.of(named(new ObjectNamePatternNotMatch()), new Object[]{OBJECT_TYPES, "column", OPERATOR, "ENDS_WITH", SEARCH_STRING, "_ID", CASE_SENSITIVE, false}, "c.xml",
                         xml("<changeSet id=\"bad\" author=\"a\"><sql>ALTER TABLE t ADD customer INT</sql></changeSet>"
                                 + "<changeSet id=\"good\" author=\"a\"><sql>ALTER TABLE t ADD customer_id INT</sql></changeSet>"),
+                        List.of("Object type COLUMN name does NOT match the supplied pattern: ends with \"_ID\". Please review the indicated changeset for proper configuration.")),
+                Arguments.of(named(new ObjectNamePatternNotMatch()), new Object[]{OBJECT_TYPES, "column", OPERATOR, "ENDS_WITH", SEARCH_STRING, "_ID", CASE_SENSITIVE, false}, "c.xml",
+                        xml("<changeSet id=\"bad\" author=\"a\"><sql>ALTER TABLE t ADD customer INT</sql></changeSet>"
+                                + "<changeSet id=\"good\" author=\"a\"><sql>CREATE TABLE u AS SELECT customer FROM t</sql></changeSet>"),
                         List.of("Object type COLUMN name does NOT match the supplied pattern: ends with \"_ID\". Please review the indicated changeset for proper configuration.")),
                 Arguments.of(named(new DisallowPostgresNonReservedKeywords()), new Object[]{OBJECT_TYPES, "table,column", ALLOWED_LIST, "ACCESS", CASE_SENSITIVE, false}, "c.xml",
                         xml("<changeSet id=\"bad\" author=\"a\"><createTable tableName=\"orders\"><column name=\"comment\" type=\"int\"/></createTable></changeSet>"

@@ -343,6 +343,16 @@ class ChecksSettingsCommandStepsTest {
         assertTrue(refused.getMessage().endsWith(message), refused.getMessage());
     }
 
+    @Test
+    void headlessCustomizeRefusesAnUnknownOptionName() throws Exception {
+        CheckSettingsConfig config = new CheckSettingsConfigHelper(settings.toString(), false, null).read(AbstractChecksCommandStep.listAllRules());
+
+        Exception refused = assertThrows(Exception.class, () -> behindTierCheck("applyJsonConfiguration",
+                config.getRuleByShortName("MongoChangetypeAttributes"), shipped("MongoChangetypeAttributes"), configs("{\"MONGO_CHANGE_TYPE\":\"nosuch\"}"), config));
+
+        assertTrue(refused.getMessage().contains("Invalid value 'nosuch' for parameter 'MONGO_CHANGE_TYPE'. Could not find matching value."), refused.getMessage());
+    }
+
     @ParameterizedTest
     @CsvSource(delimiter = ';', value = {
             "SqlUserDefinedPatternCheck; This check can not be reset because it is not a copy of a check or has no customization options.",
