@@ -253,8 +253,7 @@ public abstract class AbstractChangetypeAttributesCheck<T> extends AbstractLiqui
             throw new NoSuchElementException("No element '" + getChangeTypeParameter().description + "' found");
         }
 
-        //noinspection unchecked
-        return ((List<RuleParameterWithGetter>) getSecondaryParameters().get(changeTypeParam.getValue()))
+        return getSecondaryParameters().get(changeTypeParam.getValue())
                 .stream()
                 .map(RuleParameterWithGetter::getRuleParameter)
                 .collect(Collectors.toList());

@@ -8,7 +8,6 @@ import com.dradedex.liquibase.ext.checks.config.model.DynamicRule;
 import com.dradedex.liquibase.ext.checks.config.model.DynamicRuleParameter;
 import com.dradedex.liquibase.ext.rules.api.ScopeEnum;
 import com.dradedex.liquibase.ext.rules.core.AbstractLiquibaseRule;
-import com.dradedex.liquibase.ext.rules.core.LiquibaseRuleResult;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -82,7 +81,7 @@ public abstract class AbstractObjectNamingListRule extends AbstractObjectNamingR
                     if (sqlFailedToParse == null) {
                         // Assumes the parent recorded a LiquibaseRuleResult for this changeSet
                         // during the first run.
-                        sqlFailedToParse = ((LiquibaseRuleResult) getResults().get(changeSet)).hasSqlParseFailures();
+                        sqlFailedToParse = getResults().get(changeSet).hasSqlParseFailures();
                     }
                 }
             }

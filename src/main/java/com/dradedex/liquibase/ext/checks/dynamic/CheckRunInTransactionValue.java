@@ -3,7 +3,6 @@ package com.dradedex.liquibase.ext.checks.dynamic;
 import com.dradedex.liquibase.ext.checks.config.DynamicRuleParameterEnum;
 import com.dradedex.liquibase.ext.checks.config.cli.RuleParameter;
 import com.dradedex.liquibase.ext.checks.config.model.DynamicRule;
-import com.dradedex.liquibase.ext.checks.config.model.DynamicRuleParameter;
 import com.dradedex.liquibase.ext.rules.api.Extension;
 import com.dradedex.liquibase.ext.rules.api.ScopeEnum;
 import com.dradedex.liquibase.ext.rules.core.AbstractLiquibaseDynamicForecastRule;
@@ -57,7 +56,7 @@ public class CheckRunInTransactionValue extends AbstractLiquibaseDynamicForecast
         boolean changeSetValue = changeSet.isRunInTransaction();
         // The first parameter must be RUN_IN_TRANSACTION_VALUE, matching the order in
         // getParameters; a missing or null value throws.
-        boolean checkValue = (Boolean) ((DynamicRuleParameter) instance.getParameters().get(0)).getValue();
+        boolean checkValue = (Boolean) instance.getParameters().get(0).getValue();
         // Fails when the changeset's runInTransaction equals the configured value, so the
         // configured value is the one being flagged, not the required one.
         if (changeSetValue == checkValue) {

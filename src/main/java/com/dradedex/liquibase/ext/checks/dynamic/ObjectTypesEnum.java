@@ -26,7 +26,6 @@ import liquibase.structure.core.Schema;
 import liquibase.structure.core.Sequence;
 import liquibase.util.StringUtil;
 
-import net.sf.jsqlparser.schema.Table;
 import net.sf.jsqlparser.statement.Statement;
 import net.sf.jsqlparser.statement.alter.Alter;
 import net.sf.jsqlparser.statement.alter.AlterExpression;
@@ -66,12 +65,10 @@ public enum ObjectTypesEnum {
                 .map(AlterExpression::getNewTableName)
                 .filter(StringUtil::isNotEmpty).toList();
         } else if (statement instanceof RenameTableStatement renameTableStatement) {
-            // The filter reads the table name before the cast, so every entry kept must be a Table
-            // for the map step to succeed.
             return renameTableStatement
                 .getTableNames().stream()
                 .filter(tableName -> StringUtil.isNotEmpty(tableName.getValue().getName()))
-                .map(tableName -> ((Table)tableName.getValue()).getName())
+                .map(tableName -> tableName.getValue().getName())
                 .toList();
         }
 

@@ -1090,7 +1090,7 @@ public class ChecksOutputUtil {
             int[] lineMapping = lineMappingCache.get(cacheKey);
 
             if (lineMapping == null) {
-                Database database = (Database) Scope.getCurrentScope().get(
+                Database database = Scope.getCurrentScope().get(
                         Scope.Attr.database.toString(), Database.class);
 
                 if (database == null) {

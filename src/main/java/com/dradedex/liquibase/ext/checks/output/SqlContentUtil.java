@@ -373,7 +373,7 @@ public class SqlContentUtil {
     public static boolean isExternalFileReference(RawSQLChange rawSqlChange) {
         // The flag is read from the change's stored attributes with false as the default, so a
         // change that never set it is not treated as external.
-        Boolean externalFileRef = (Boolean) rawSqlChange.get("EXTERNAL_FILE_REFERENCE", false);
+        Boolean externalFileRef = rawSqlChange.get("EXTERNAL_FILE_REFERENCE", false);
         return Boolean.TRUE.equals(externalFileRef);
     }
 

@@ -334,7 +334,7 @@ public abstract class AbstractChecksCommandStep extends AbstractCommandStep {
      */
     protected static boolean modifySeverity(AbstractConfigurableRule ruleToModify) {
         String currentValue = ruleToModify.getSeverity().toString();
-        String severity = (String) Scope.getCurrentScope()
+        String severity = Scope.getCurrentScope()
                 .getUI()
                 .prompt("Set the Severity to return a code of 0-4 when triggered. (options: 'INFO'|0, 'MINOR'|1, 'MAJOR'|2, 'CRITICAL'|3, 'BLOCKER'|4)?", currentValue, (input, type) -> {
                     SeverityEnum[] enums1 = SeverityEnum.values();

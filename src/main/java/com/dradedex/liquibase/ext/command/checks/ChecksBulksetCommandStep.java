@@ -109,7 +109,7 @@ public class ChecksBulksetCommandStep extends AbstractChecksCommandStep {
     String messageString = "\nWARNING:  The input '" + input + "' is not valid.  Options: 'true'.";
 
     try {
-      Boolean enableInput = (Boolean) ObjectUtil.convert(input, Boolean.class);
+      Boolean enableInput = ObjectUtil.convert(input, Boolean.class);
       if (Boolean.TRUE.equals(enableInput)) {
         return enableInput;
       }

@@ -81,7 +81,7 @@ public class ChecksCustomizeCommandStep extends AbstractChecksCommandStep {
 
         // The configs argument is only honoured in headless mode. Supplying it interactively is an
         // error rather than being silently ignored.
-        boolean isHeadless = (Boolean) GlobalConfiguration.HEADLESS.getCurrentConfiguredValue().getValue();
+        boolean isHeadless = GlobalConfiguration.HEADLESS.getCurrentConfiguredValue().getValue();
         if (!isHeadless && configsJson != null) {
             throw new IllegalArgumentException("Usage of the 'configs' argument requires 'headless=true' to be specified.");
         }
