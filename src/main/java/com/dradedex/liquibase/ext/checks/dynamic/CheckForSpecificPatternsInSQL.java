@@ -307,7 +307,7 @@ public class CheckForSpecificPatternsInSQL extends AbstractLiquibaseDynamicForec
 
         // Decide whether to use split mode
         boolean shouldSplit = Boolean.TRUE.equals(splitStatements)
-            || (splitStatements == null && sql.length() > 51200)
+            || (splitStatements == null && sql.length() > BulkDataSkipUtils.BULK_DATA_THRESHOLD_BYTES)
             || (skipBulkData && BulkDataSkipUtils.containsBulkData(sql));
         if (shouldSplit) {
             return matchInSplitStatements(sql, searchStringPattern, change, stripComments);
