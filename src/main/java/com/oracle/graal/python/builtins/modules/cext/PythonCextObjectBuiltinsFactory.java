@@ -275,8 +275,8 @@ public final class PythonCextObjectBuiltinsFactory {
         private static final PythonCextBuiltins.CastArgsNode INLINED_CAST_ARGS_NODE_ = PythonCextBuiltinsFactory.CastArgsNodeGen.inline(InlineSupport.InlineTarget.create(PythonCextBuiltins.CastArgsNode.class, STATE_0__PyTruffleObject_Call1_UPDATER.subUpdater(1, 2), InlineSupport.ReferenceField.create(MethodHandles.lookup(), "castArgsNode__field1_", Node.class)));
         /**
          * The keyword cast node starts at bit 3, directly after the argument cast's two bits (1 +
-         * 2 = 3), and uses bits 3 and 4. The ranges have to stay disjoint because both are carved
-         * from the same int.
+         * 2 = 3), and uses the four bits 3 to 6. The ranges have to stay disjoint because both are
+         * carved from the same int.
          */
         private static final PythonCextBuiltins.CastKwargsNode INLINED_CAST_KWARGS_NODE_ = PythonCextBuiltinsFactory.CastKwargsNodeGen.inline(InlineSupport.InlineTarget.create(PythonCextBuiltins.CastKwargsNode.class, STATE_0__PyTruffleObject_Call1_UPDATER.subUpdater(3, 4), InlineSupport.ReferenceField.create(MethodHandles.lookup(), "castKwargsNode__field1_", Node.class)));
 
