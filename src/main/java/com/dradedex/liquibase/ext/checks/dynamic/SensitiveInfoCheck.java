@@ -1192,8 +1192,7 @@ public class SensitiveInfoCheck extends AbstractLiquibaseDynamicForecastRule {
         String enhancedUnixTimestampRegex = "\\b1[0-9]{9,12}\\b";
         // The replacement changes string length, so spans found afterwards are offsets into the
         // replaced text, not the original value.
-        String filtered = text.replaceAll(enhancedUnixTimestampRegex, "FILTERED_TIMESTAMP");
-        return filtered;
+        return text.replaceAll(enhancedUnixTimestampRegex, "FILTERED_TIMESTAMP");
     }
 
     /**

@@ -1172,8 +1172,7 @@ public class ChecksOutputUtil {
                 int firstSqlContentLine = SqlContentUtil.findFirstSqlContentLine(changelogPath, sourceTagLineNumber);
                 if (firstSqlContentLine != -1) {
                     // Apply the calculated line number as offset from the first SQL content line
-                    int result = firstSqlContentLine + calculatedLineNumber - 1;
-                    return result;
+                    return firstSqlContentLine + calculatedLineNumber - 1;
                 } else {
                     // Fallback: use simple 1-based offset
                     return sourceTagLineNumber + calculatedLineNumber - 1;

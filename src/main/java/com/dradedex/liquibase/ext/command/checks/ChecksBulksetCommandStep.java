@@ -241,10 +241,10 @@ public class ChecksBulksetCommandStep extends AbstractChecksCommandStep {
           // When enabling, a dynamic rule with a parameter that is empty and not allowed to be
           // empty is skipped, unless it is a custom check.
           if (!disable && finalSeverityEnum == null && rule instanceof DynamicRule dynamicRule) {
-            boolean b = dynamicRule.getParameters().stream().allMatch(
+            boolean parametersComplete = dynamicRule.getParameters().stream().allMatch(
                 p -> p.getValue() != null || allowEmpty(dynamicRule, p)
             );
-            if (!b) {
+            if (!parametersComplete) {
               if (!dynamicRule.isCustomCheck()) {
                 return;
               }

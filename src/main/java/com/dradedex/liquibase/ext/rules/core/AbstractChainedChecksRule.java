@@ -424,9 +424,8 @@ public abstract class AbstractChainedChecksRule extends AbstractLiquibaseDynamic
             List<AbstractConfigurableRule> configurableRules = results.get(key).getConfigurableRules();
             // Lists every named check with no enabled configured rule of that short name, compared
             // case-insensitively.
-            var atLeastOneMatch = checks.stream().filter(c -> configurableRules.stream().noneMatch(r -> r.isEnabled() && c.equalsIgnoreCase(r.getShortName())))
+            return checks.stream().filter(c -> configurableRules.stream().noneMatch(r -> r.isEnabled() && c.equalsIgnoreCase(r.getShortName())))
                     .collect(Collectors.toList());
-            return atLeastOneMatch;
         }
 
         public List<String> determineNonApplicableChecks(T key, Map<T, LiquibaseQualityCheckResult> results, List<String> checks) {
@@ -455,9 +454,9 @@ public abstract class AbstractChainedChecksRule extends AbstractLiquibaseDynamic
                 return true;
             else {
                 List<LiquibaseRuleResult> ruleResults = results.get(object).getRuleResults();
-                boolean b = ruleResults.stream().filter(rr->rr.getRuleShortName(false).equalsIgnoreCase(checkName))
+                boolean notApplicable = ruleResults.stream().filter(rr->rr.getRuleShortName(false).equalsIgnoreCase(checkName))
                     .anyMatch(rr->rr.getExecutions().stream().anyMatch(e-> e.isRollback() == isRollback && e.getFailureReason() == RuleIteration.FailureReason.OBJECT_TYPE_NOT_APPLICABLE));
-                if (b)
+                if (notApplicable)
                     return false;
                 else {
                     alreadyMatched = ruleResults.stream().anyMatch(r->r.getRuleShortName(false).equalsIgnoreCase(checkName));
