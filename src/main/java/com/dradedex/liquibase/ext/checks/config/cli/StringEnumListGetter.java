@@ -5,12 +5,12 @@ import java.util.List;
 
 public class StringEnumListGetter<E extends Enum> extends AbstractCommandLineValueGetter<String> {
 
-    private final Class<E> e;
+    private final Class<E> enumClass;
     private final boolean ignoreCase;
 
-    public StringEnumListGetter(Class<E> e, boolean ignoreCase) {
+    public StringEnumListGetter(Class<E> enumClass, boolean ignoreCase) {
         super(String.class);
-        this.e = e;
+        this.enumClass = enumClass;
         this.ignoreCase = ignoreCase;
     }
 
@@ -18,7 +18,7 @@ public class StringEnumListGetter<E extends Enum> extends AbstractCommandLineVal
     public boolean validate(String input) {
         // Validation is parsing: any unknown name makes split throw, so reaching the return means
         // every entry is valid.
-        split(input, e, ignoreCase);
+        split(input, enumClass, ignoreCase);
         return true;
     }
 
