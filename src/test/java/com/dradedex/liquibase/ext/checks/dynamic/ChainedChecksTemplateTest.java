@@ -4,9 +4,11 @@ import com.dradedex.liquibase.ext.ChangelogChecks;
 import com.dradedex.liquibase.ext.checks.basic.TableMustHaveAComment;
 import com.dradedex.liquibase.ext.checks.config.model.AbstractConfigurableRule;
 import com.dradedex.liquibase.ext.checks.config.model.CheckSettingsConfig;
+import com.dradedex.liquibase.ext.checks.config.model.DynamicRule;
 import com.dradedex.liquibase.ext.rules.api.Fact;
 import com.dradedex.liquibase.ext.rules.api.FactEnum;
 import com.dradedex.liquibase.ext.rules.api.Facts;
+import com.dradedex.liquibase.ext.rules.core.AbstractChainedChecksRule;
 import com.dradedex.liquibase.ext.rules.core.AbstractLiquibaseRule;
 import com.dradedex.liquibase.ext.rules.core.LiquibaseQualityCheckResult;
 import com.dradedex.liquibase.ext.rules.core.RuleCombination;
@@ -62,6 +64,15 @@ class ChainedChecksTemplateTest {
             "TableCommentCheck && NoSuchCheck | This chain is broken! Check 'NoSuchCheck' is disabled or deleted.  Enable check(s) and try again with 'liquibase checks run --checkname='ChainedChecksTemplate'"})
     void chainThatCannotBeEvaluatedSaysWhy(String condition, String message) throws Exception {
         assertEquals(List.of(message), runChain(condition).get("wide"));
+    }
+
+    @Test
+    void aNestedChainReplacesOnlyItsWholeName() {
+        AbstractConfigurableRule inner = ChangelogChecks.settings(new ChainedChecksTemplate(), LOGIC_CONDITIONAL, "TableColumnLimit");
+        inner.setShortName("Table");
+        DynamicRule outer = (DynamicRule) ChangelogChecks.settings(new ChainedChecksTemplate(), LOGIC_CONDITIONAL, "TableCommentCheck && !Table");
+        CheckSettingsConfig config = new CheckSettingsConfig(new ArrayList<>(List.of(inner, outer)), null);
+        assertEquals("TableCommentCheck && ! (TableColumnLimit)", AbstractChainedChecksRule.expandChainedChecks("TableCommentCheck && !Table", outer, config));
     }
 
     @Test
