@@ -97,9 +97,8 @@ public abstract class AbstractChainedChecksRule extends AbstractLiquibaseDynamic
             return returnAtEndOfRule(changeSet, dynamicRule, false);
         }
 
-        // Each check gets a fresh ResultsChecker, so alreadyMatched is never shared across checks
-        // and every check has its own lookup.
-        boolean checksMatch = checks.stream().allMatch(c -> new ResultsChecker<ChangeSet>().resultsExist(c, changeSet, changeSetResults, isRollback));
+        var resultsChecker = new ResultsChecker<ChangeSet>();
+        boolean checksMatch = checks.stream().allMatch(c -> resultsChecker.resultsExist(c, changeSet, changeSetResults, isRollback));
 
         if (!checksMatch) {
             addNonApplicableChecksFailure(changeSet, dynamicRule, new ResultsChecker<ChangeSet>().determineNonApplicableChecks(changeSet, changeSetResults, checks));
@@ -149,8 +148,7 @@ public abstract class AbstractChainedChecksRule extends AbstractLiquibaseDynamic
     }
 
     /**
-     * Database object counterpart of the changeset evaluation. It has no rollback pass, and each
-     * check gets a fresh ResultsChecker, so alreadyMatched is never shared across checks.
+     * Database object counterpart of the changeset evaluation. It has no rollback pass.
      */
     private boolean evaluateChain(DatabaseObject databaseObject, Map<DatabaseObject, LiquibaseQualityCheckResult> databaseResults, DynamicRule dynamicRule, CheckSettingsConfig config) {
         List<String> checks = new ArrayList<>();
@@ -414,7 +412,6 @@ public abstract class AbstractChainedChecksRule extends AbstractLiquibaseDynamic
      * an error.
      */
     private static class ResultsChecker<T> {
-        private boolean alreadyMatched = false;
 
         public List<String> determineDisabledChecks(T key, Map<T, LiquibaseQualityCheckResult> results, List<String> checks) {
             if (!results.containsKey(key)) {
@@ -444,14 +441,12 @@ public abstract class AbstractChainedChecksRule extends AbstractLiquibaseDynamic
         }
 
         /**
-         * Returns false when the check was marked not applicable in this pass. Once any check has
-         * been found, later calls on the same instance return true immediately.
+         * Returns false when the check was marked not applicable in this pass, or has no result
+         * for the object.
          */
         private boolean resultsExist(String checkName, T object, Map<T, LiquibaseQualityCheckResult> results, boolean isRollback) {
             if (!results.containsKey(object))
                 return false;
-            else if (alreadyMatched)
-                return true;
             else {
                 List<LiquibaseRuleResult> ruleResults = results.get(object).getRuleResults();
                 boolean notApplicable = ruleResults.stream().filter(rr->rr.getRuleShortName(false).equalsIgnoreCase(checkName))
@@ -459,8 +454,7 @@ public abstract class AbstractChainedChecksRule extends AbstractLiquibaseDynamic
                 if (notApplicable)
                     return false;
                 else {
-                    alreadyMatched = ruleResults.stream().anyMatch(r->r.getRuleShortName(false).equalsIgnoreCase(checkName));
-                    return alreadyMatched;
+                    return ruleResults.stream().anyMatch(r->r.getRuleShortName(false).equalsIgnoreCase(checkName));
                 }
             }
         }
