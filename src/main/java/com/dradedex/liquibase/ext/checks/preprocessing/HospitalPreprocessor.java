@@ -25,18 +25,19 @@ public class HospitalPreprocessor implements IdentifierPreprocessor {
             return new ExtensionNormalization(text, new ArrayList<>());
         }
         
-        // Matched names are rewritten or extended but no TextTransformation is recorded, so
-        // offsets after this preprocessor no longer map back to the original text.
-        String processedText = addTargetedHospitalVariations(text);
-        return new ExtensionNormalization(processedText, new ArrayList<>());
+        // Each rewritten name and the appended variations are recorded, so offsets after this
+        // preprocessor map back to the original text.
+        List<TextTransformation> transformations = new ArrayList<>();
+        String processedText = addTargetedHospitalVariations(text, transformations);
+        return new ExtensionNormalization(processedText, transformations);
     }
     
-    private String addTargetedHospitalVariations(String text) {
+    private String addTargetedHospitalVariations(String text, List<TextTransformation> transformations) {
         StringBuilder result = new StringBuilder(text);
         boolean hasAdditions = false;
         
         // Approach 1: Known institution names
-        String knownVariations = addKnownInstitutionVariations(text);
+        String knownVariations = addKnownInstitutionVariations(text, transformations);
         if (!knownVariations.equals(text)) {
             result = new StringBuilder(knownVariations);
             hasAdditions = true;
@@ -45,6 +46,9 @@ public class HospitalPreprocessor implements IdentifierPreprocessor {
         // Approach 2: Generic hospital suffix patterns (fallback)
         String fallbackVariations = addPatternBasedHospitalVariations(result.toString());
         if (!fallbackVariations.equals(result.toString())) {
+            // The variations are inserted at the end of the original text
+            transformations.add(new TextTransformation(text.length(), text.length(), result.length(), fallbackVariations.length(),
+                "", fallbackVariations.substring(result.length())));
             result = new StringBuilder(fallbackVariations);
             hasAdditions = true;
         }
@@ -55,11 +59,20 @@ public class HospitalPreprocessor implements IdentifierPreprocessor {
     /**
      * Rewrite known hospital institution names to their long form.
      */
-    private String addKnownInstitutionVariations(String text) {
+    private String addKnownInstitutionVariations(String text, List<TextTransformation> transformations) {
         // The check is case-insensitive, matching the (?i) flag in the replacement below.
         if (text.toLowerCase().contains("johns hopkins clinic")) {
             // Prioritize long form over short form
-            return text.replaceAll("(?i)Johns Hopkins clinic", "the Johns Hopkins hospital");
+            Matcher matcher = Pattern.compile("(?i)Johns Hopkins clinic").matcher(text);
+            StringBuilder result = new StringBuilder();
+            while (matcher.find()) {
+                matcher.appendReplacement(result, "");
+                int normalizedStart = result.length();
+                result.append("the Johns Hopkins hospital");
+                transformations.add(new TextTransformation(matcher.start(), matcher.end(),
+                    normalizedStart, result.length(), matcher.group(), "the Johns Hopkins hospital"));
+            }
+            return matcher.appendTail(result).toString();
         }
         
         return text; // No changes if no known institutions found

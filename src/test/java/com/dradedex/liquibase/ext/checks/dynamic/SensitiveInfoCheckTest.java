@@ -108,6 +108,17 @@ class SensitiveInfoCheckTest {
     }
 
     @Test
+    void aRewrittenHospitalNameIsReportedWhereItIsWritten() throws Exception {
+        SensitiveInfoCheck rule = new SensitiveInfoCheck();
+        assertEquals(List.of("HOSPITAL INSERT #1 line 1 43-63"),
+                reports("h.sql", """
+                        --liquibase formatted sql
+                        --changeset p9:1
+                        INSERT INTO person (id, hosp) VALUES (1, 'Johns Hopkins clinic');
+                        """, rule, ChangelogChecks.settings(rule, DynamicRuleParameterEnum.IDENTIFIERS, "HOSPITAL")));
+    }
+
+    @Test
     void identifierNamesNotInIdentifierEnumAreSkipped() throws Exception {
         SensitiveInfoCheck rule = new SensitiveInfoCheck();
         assertEquals(List.of("No identifiers specified for SensitiveInfoCheck check in changeset: 1"),
