@@ -63,14 +63,15 @@ public class HospitalPreprocessor implements IdentifierPreprocessor {
         // The check is case-insensitive, matching the (?i) flag in the replacement below.
         if (text.toLowerCase().contains("johns hopkins clinic")) {
             // Prioritize long form over short form
+            String longForm = "the Johns Hopkins hospital";
             Matcher matcher = Pattern.compile("(?i)Johns Hopkins clinic").matcher(text);
             StringBuilder result = new StringBuilder();
             while (matcher.find()) {
                 matcher.appendReplacement(result, "");
                 int normalizedStart = result.length();
-                result.append("the Johns Hopkins hospital");
+                result.append(longForm);
                 transformations.add(new TextTransformation(matcher.start(), matcher.end(),
-                    normalizedStart, result.length(), matcher.group(), "the Johns Hopkins hospital"));
+                    normalizedStart, result.length(), matcher.group(), longForm));
             }
             return matcher.appendTail(result).toString();
         }
